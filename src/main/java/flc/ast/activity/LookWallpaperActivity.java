@@ -1,0 +1,239 @@
+package flc.ast.activity;
+
+import strings.StringUtil;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.media.c_2;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.n_2;
+import com.bumptech.glide.Glide;
+
+import e0.a_2;
+
+import flc.ast.databinding.ActivityLookWallpaperBinding;
+
+import gzsd.mtys.sdcv.R;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import utils.FileUtil2;
+import utils.BitmapUtil;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.SPUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> {
+
+    private String wallpaperBean;
+    private ArrayList<String> staticCollectionBeans;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_look_wallpaper;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.ksCubeView);
+        mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
+
+        wallpaperBean = getIntent().getStringExtra("bean");
+        staticCollectionBeans = (ArrayList<String>) SPUtil.getObject(mContext, new a_2<List<String>>() {
+        }.getType());
+        mDataBinding.ivLook.setOnClickListener(this);
+        mDataBinding.tvHome.setOnClickListener(this);
+        mDataBinding.tvLock.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.linearLayout.setOnClickListener(this);
+        mDataBinding.ivDownload.setOnClickListener(this);
+        mDataBinding.ivPreview.setOnClickListener(this);
+    }
+
+    private void setView() {
+        if (staticCollectionBeans.contains(wallpaperBean)) {
+            mDataBinding.ivStatic.setImageResource(R.drawable.aascs);
+        } else {
+            mDataBinding.ivStatic.setImageResource(R.drawable.aasc);
+        }
+    }
+
+    @Override
+    public void initData() {
+        Glide.with(mDataBinding.ivImage).load(wallpaperBean).into(mDataBinding.ivImage);
+        setView();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivLook:
+                mDataBinding.rlOperate.setVisibility(View.GONE);
+                mDataBinding.rlHomeLock.setVisibility(View.VISIBLE);
+                break;
+            case R.id.tvHome:
+                mDataBinding.rlHomeLock.setVisibility(View.GONE);
+                mDataBinding.ivPreview.setVisibility(View.VISIBLE);
+                mDataBinding.ivPreview.setImageResource(R.drawable.aazpm);
+                break;
+            case R.id.tvLock:
+                mDataBinding.rlHomeLock.setVisibility(View.GONE);
+                mDataBinding.ivPreview.setVisibility(View.VISIBLE);
+                mDataBinding.ivPreview.setImageResource(R.drawable.aashijian);
+                break;
+            case R.id.tvCancel:
+                mDataBinding.rlHomeLock.setVisibility(View.GONE);
+                mDataBinding.rlOperate.setVisibility(View.VISIBLE);
+                break;
+            case R.id.linearLayout:
+                LikeWallpaperActivity.vv_isRefresh = true;
+                if (staticCollectionBeans.contains(wallpaperBean)) {
+                    staticCollectionBeans.remove(wallpaperBean);
+                } else {
+                    staticCollectionBeans.add(wallpaperBean);
+                }
+                SPUtil.putObject(mContext, staticCollectionBeans, new a_2<List<String>>() {
+                }.getType());
+                setView();
+                break;
+            case R.id.ivDownload:
+                getImage();
+                break;
+            case R.id.ivPreview:
+                mDataBinding.ivPreview.setVisibility(View.GONE);
+                mDataBinding.rlOperate.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    private void getImage() {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.storage_save_permission)).callback(new StkPermissionHelper.ACallback() {
+            @Override
+            public void onGranted() {
+
+                Bitmap bitmap = BitmapUtil.getBitmap(mDataBinding.ivImage);
+
+                Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+                String subDir = "";
+                boolean publicFolder = TextUtils.isEmpty(subDir);
+                if (publicFolder) {
+                    subDir = j_2.a().getPackageName();
+                }
+
+                // 图片名
+                String extension = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
+                String imageFileName = System.currentTimeMillis() + "_" + 100 + "." + extension;
+                boolean saveSuc = false;
+                //兼容Android Q和以下版本
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    ContentValues values = new ContentValues();
+                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, imageFileName);
+                    values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                    Uri uri = (publicFolder ? Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI :
+                        MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                        : MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + subDir);
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 1);
+                    Uri insert = j_2.a().getContentResolver().insert(uri, values);
+                    if (insert != null) {
+                        OutputStream os = null;
+                        try {
+                            os = j_2.a().getContentResolver().openOutputStream(insert);
+                            saveSuc = bitmap.compress(format, 100, os);
+                            values.clear();
+                            values.put(MediaStore.MediaColumns.IS_PENDING, 0);
+                            j_2.a().getContentResolver().update(insert, values, null, null);
+                            n_2.k(insert);
+                        } catch (Exception e) {
+                            j_2.a().getContentResolver().delete(insert, null, null);
+                            e.printStackTrace();
+                        } finally {
+                            if (os != null) {
+                                try {
+                                    os.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    if (!d_2.e(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        Log.e("ImageUtils", "save to album need storage permission");
+                    } else {
+                        // 使用外部存储空间的公共DCIM目录
+                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+                            , c_2.a(subDir, "", imageFileName));
+                        OutputStream os = null;
+                        if (BitmapUtil.isEmpty(bitmap)) {
+                            Log.e("ImageUtils", "bitmap is empty.");
+                        } else if (bitmap.isRecycled()) {
+                            Log.e("ImageUtils", "bitmap is recycled.");
+                        } else {
+                            // 先删除旧文件，再创建新文件
+                            boolean createNewFile;
+                            if ((!file.exists() || file.delete()) && FileUtil2.createOrExistsDir(file.getParentFile())) {
+                                try {
+                                    createNewFile = file.createNewFile();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                    createNewFile = false;
+                                }
+                            } else {
+                                createNewFile = false;
+                            }
+                            if (createNewFile) {
+                                try {
+                                    os = new BufferedOutputStream(new FileOutputStream(file));
+                                    saveSuc = bitmap.compress(format, 100, os);
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                } finally {
+                                    if (os != null) {
+                                        try {
+                                            os.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                }
+                            } else {
+                                Log.e("ImageUtils", ("create or delete file <" + file + "> failed."));
+                            }
+                        }
+                        if (saveSuc && file.exists()) {
+                            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                            Uri uri = Uri.parse(StringUtil.newBuilder("file://").append(file.getAbsolutePath()).toString());
+                            intent.setData(uri);
+                            j_2.a().sendBroadcast(intent);
+                        }
+                    }
+                }
+                ToastUtils.d("保存图片成功");
+            }
+
+            @Override
+            public void onDenied(boolean permanent) {
+            }
+        }).request();
+    }
+}

@@ -1,0 +1,118 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import callback.RequestCallback;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.adapter.Movie55Adapter;
+import flc.ast.databinding.ActivityMovieListBinding;
+
+import gzsd.mtys.sdcv.R;
+
+import java.util.List;
+
+import refreshapi.RefreshLayoutApi;
+import refreshfooter.FooterView;
+import refreshheader.HeaderView;
+import refreshlistener.RefreshLoadListener;
+
+import stark.common.api.StkApi;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResourceBean;
+
+public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
+
+    /**
+     * One-based. Page 1 replaces the list, and any later page appends to it.
+     */
+    private int page = 1;
+
+    /**
+     * Milliseconds, passed to the refresh layout after each load-more and refresh request.
+     */
+    private final int refreshTime = 200;
+
+    private Movie55Adapter movie55Adapter = new Movie55Adapter();
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_movie_list;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(this::goBack);
+        // The title and the resource tag in getMovieListData both come from the launching intent.
+        mDataBinding.tvTitle.setText(getIntent().getStringExtra("name"));
+        mDataBinding.rvMovie.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMovie.setAdapter(movie55Adapter);
+        movie55Adapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getMovieListData();
+
+        mDataBinding.refreshLayout.t(new HeaderView(mContext));
+        mDataBinding.refreshLayout.s(new FooterView(mContext));
+        mDataBinding.refreshLayout.r(new RefreshLoadListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayoutApi refreshLayout) {
+                // The page advances before the request, so onResult appends.
+                page++;
+                getMovieListData();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayoutApi refreshLayout) {
+                // Resetting to 1 makes onResult replace the list instead of appending.
+                page = 1;
+                getMovieListData();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    private void getMovieListData() {
+        // Requests 12 items per page for the tag named by the "hashid" extra.
+        StkApi.getTagResourceList(this,
+                "https://resources.example/resource/getTagResourceList/" + getIntent().getStringExtra("hashid"),
+                StkApi.createParamMap(page, 12), new RequestCallback<List<StkResourceBean>>() {
+                    @Override
+                    public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> list) {
+                        if (success) {
+                            // page is read when the response arrives, not when the request was
+                            // sent.
+                            if (page == 1) {
+                                movie55Adapter.setList(list);
+                            } else {
+                                movie55Adapter.addData(list);
+                            }
+                        } else {
+                            ToastUtils.b(msg);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The position indexes the same adapter, so the item opened matches the cell tapped.
+        StkResourceBean item = movie55Adapter.getItem(position);
+        BaseWebviewActivity.open(mContext, item.getRead_url(), item.getName());
+    }
+
+    private void goBack(View v) {
+        onBackPressed();
+    }
+}

@@ -1,0 +1,53 @@
+package flc.ast.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.fragment.HomeFragment;
+
+import gzsd.mtys.sdcv.R;
+
+import stark.common.basic.adaptermutil.StkEmptyProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.bean.StkResourceBean;
+
+import provider.ItemProvider;
+
+/**
+ * Thumbnail row with a selection mark; the selected position is the static HomeFragment.vv_index.
+ */
+public class Movie11Adapter extends StkProviderMultiAdapter<StkResourceBean> {
+
+    public class Movie11ItemProvider extends ItemProvider<StkResourceBean> {
+        @Override
+        public void convert(BaseViewHolder baseViewHolder, StkResourceBean s) {
+            StkResourceBean resBean = s;
+            ImageView ivImage = baseViewHolder.getView(R.id.imageView);
+            ImageView ivSelect = baseViewHolder.getView(R.id.ivSelect);
+            Glide.with(ivImage).load(resBean.getThumbnail_url()).into(ivImage);
+            // The mark is set only when a row binds, so rows already on screen change only after
+            // the adapter is notified of a change to vv_index.
+            ivSelect.setVisibility(baseViewHolder.getLayoutPosition() == HomeFragment.vv_index ? View.VISIBLE :
+                    View.GONE);
+
+        }
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_movie11;
+        }
+    }
+
+    public Movie11Adapter() {
+        addItemProvider(new StkEmptyProvider(60));
+        addItemProvider(new Movie11ItemProvider());
+    }
+}

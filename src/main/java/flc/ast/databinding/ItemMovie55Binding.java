@@ -1,0 +1,18 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.RoundImageView;
+
+/**
+ * Subclasses must pass tvContent before tvName here, whatever their slot numbers.
+ */
+public abstract class ItemMovie55Binding extends ViewDataBinding {
+  public ItemMovie55Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundImageView imageView, TextView tvContent, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
