@@ -56,7 +56,7 @@ public class AddVideoActivity extends BaseAc<ActivityAddVideoBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(MediaListLoader.loadMediaList(mContext, 2));
+                emitter.onNext(MediaListLoader.loadMedia(mContext, 2));
             }
 
             @Override

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.j_2;
 import com.blankj.utilcode.util.n_2;
 import com.bumptech.glide.Glide;
 
-import e0.a_2;
+import reflect.ListTypeReference;
 
 import flc.ast.databinding.ActivityLookWallpaperBinding;
 
@@ -35,7 +35,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.FileUtil2;
+import util.FileUtil2;
 import utils.BitmapUtil;
 
 import stark.common.basic.event.EventStatProxy;
@@ -54,32 +54,32 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.ksCubeView);
-        mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventLayout);
+        mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
 
         wallpaperBean = getIntent().getStringExtra("bean");
-        staticCollectionBeans = (ArrayList<String>) SPUtil.getObject(mContext, new a_2<List<String>>() {
+        staticCollectionBeans = (ArrayList<String>) SPUtil.getObject(mContext, new ListTypeReference<List<String>>() {
         }.getType());
-        mDataBinding.ivLook.setOnClickListener(this);
-        mDataBinding.tvHome.setOnClickListener(this);
-        mDataBinding.tvLock.setOnClickListener(this);
-        mDataBinding.tvCancel.setOnClickListener(this);
-        mDataBinding.linearLayout.setOnClickListener(this);
-        mDataBinding.ivDownload.setOnClickListener(this);
-        mDataBinding.ivPreview.setOnClickListener(this);
+        mDataBinding.lookLayout.setOnClickListener(this);
+        mDataBinding.homeText.setOnClickListener(this);
+        mDataBinding.lockText.setOnClickListener(this);
+        mDataBinding.cancelText.setOnClickListener(this);
+        mDataBinding.containerLayout.setOnClickListener(this);
+        mDataBinding.downloadLayout.setOnClickListener(this);
+        mDataBinding.previewImage.setOnClickListener(this);
     }
 
     private void setView() {
         if (staticCollectionBeans.contains(wallpaperBean)) {
-            mDataBinding.ivStatic.setImageResource(R.drawable.aascs);
+            mDataBinding.likeImage.setImageResource(R.drawable.aascs);
         } else {
-            mDataBinding.ivStatic.setImageResource(R.drawable.aasc);
+            mDataBinding.likeImage.setImageResource(R.drawable.aasc);
         }
     }
 
     @Override
     public void initData() {
-        Glide.with(mDataBinding.ivImage).load(wallpaperBean).into(mDataBinding.ivImage);
+        Glide.with(mDataBinding.photoView).load(wallpaperBean).into(mDataBinding.photoView);
         setView();
     }
 
@@ -87,22 +87,22 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivLook:
-                mDataBinding.rlOperate.setVisibility(View.GONE);
-                mDataBinding.rlHomeLock.setVisibility(View.VISIBLE);
+                mDataBinding.showLayout.setVisibility(View.GONE);
+                mDataBinding.editLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvHome:
-                mDataBinding.rlHomeLock.setVisibility(View.GONE);
-                mDataBinding.ivPreview.setVisibility(View.VISIBLE);
-                mDataBinding.ivPreview.setImageResource(R.drawable.aazpm);
+                mDataBinding.editLayout.setVisibility(View.GONE);
+                mDataBinding.previewImage.setVisibility(View.VISIBLE);
+                mDataBinding.previewImage.setImageResource(R.drawable.aazpm);
                 break;
             case R.id.tvLock:
-                mDataBinding.rlHomeLock.setVisibility(View.GONE);
-                mDataBinding.ivPreview.setVisibility(View.VISIBLE);
-                mDataBinding.ivPreview.setImageResource(R.drawable.aashijian);
+                mDataBinding.editLayout.setVisibility(View.GONE);
+                mDataBinding.previewImage.setVisibility(View.VISIBLE);
+                mDataBinding.previewImage.setImageResource(R.drawable.aashijian);
                 break;
             case R.id.tvCancel:
-                mDataBinding.rlHomeLock.setVisibility(View.GONE);
-                mDataBinding.rlOperate.setVisibility(View.VISIBLE);
+                mDataBinding.editLayout.setVisibility(View.GONE);
+                mDataBinding.showLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.linearLayout:
                 LikeWallpaperActivity.vv_isRefresh = true;
@@ -111,7 +111,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                 } else {
                     staticCollectionBeans.add(wallpaperBean);
                 }
-                SPUtil.putObject(mContext, staticCollectionBeans, new a_2<List<String>>() {
+                SPUtil.putObject(mContext, staticCollectionBeans, new ListTypeReference<List<String>>() {
                 }.getType());
                 setView();
                 break;
@@ -119,8 +119,8 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                 getImage();
                 break;
             case R.id.ivPreview:
-                mDataBinding.ivPreview.setVisibility(View.GONE);
-                mDataBinding.rlOperate.setVisibility(View.VISIBLE);
+                mDataBinding.previewImage.setVisibility(View.GONE);
+                mDataBinding.showLayout.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -130,7 +130,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
             @Override
             public void onGranted() {
 
-                Bitmap bitmap = BitmapUtil.getBitmap(mDataBinding.ivImage);
+                Bitmap bitmap = BitmapUtil.getBitmap(mDataBinding.photoView);
 
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                 String subDir = "";

@@ -18,10 +18,10 @@ import gzsd.mtys.sdcv.R;
 
 import java.util.List;
 
-import refreshapi.RefreshLayoutApi;
-import refreshfooter.FooterView;
-import refreshheader.HeaderView;
-import refreshlistener.RefreshLoadListener;
+import refresh.RefreshLayout;
+import footer.FooterView;
+import header.HeaderView;
+import listener.RefreshListener;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -62,23 +62,23 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
     public void initData() {
         getMovieListData();
 
-        mDataBinding.refreshLayout.t(new HeaderView(mContext));
-        mDataBinding.refreshLayout.s(new FooterView(mContext));
-        mDataBinding.refreshLayout.r(new RefreshLoadListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so onResult appends.
                 page++;
                 getMovieListData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayoutApi refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes onResult replace the list instead of appending.
                 page = 1;
                 getMovieListData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }

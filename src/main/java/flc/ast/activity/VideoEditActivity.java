@@ -36,7 +36,7 @@ import java.util.List;
 
 import cliptrack.ClipVideoListener;
 
-import convert.DateFormatUtil;
+import util.DateFormatUtil;
 import convert.FileSizeUtil;
 
 import processor.VideoProcessCallback;
@@ -55,7 +55,7 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.ProgressConvertUtil;
 import stark.common.basic.utils.RxUtil;
 
-import speeditem.SpeedItem;
+import bean.SpeedItem;
 
 /**
  * Single screen for four edit modes chosen by the "type" extra; the list, slider and track widgets

@@ -24,6 +24,6 @@ public class VideoSpeedAdapter extends BaseDBRVAdapter<SpeedItem, ItemVideoSpeed
         ItemVideoSpeedBinding dataBinding = holder.getDataBinding();
         dataBinding.speedText.setText(item.name);
         // Keeping a single item selected is up to the caller; this only draws the flag it finds.
-        dataBinding.selectImage.setImageResource(item.selected ? R.drawable.aaxuanzh : R.drawable.aawxz);
+        dataBinding.selectImage.setImageResource(item.check ? R.drawable.aaxuanzh : R.drawable.aawxz);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.ResultCallback;
+import callback.RequestCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -70,7 +70,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     }
 
     private void getListData() {
-        StkApi.getChildTagList(this, "https://api.example/resource/getChildTagList/PlH3haZlt6x", StkApi.createParamMap(1, 6), new ResultCallback() {
+        StkApi.getChildTagList(this, "https://api.example/resource/getChildTagList/PlH3haZlt6x", StkApi.createParamMap(1, 6), new RequestCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List<StkTagBean> list = (List<StkTagBean>) data;
@@ -99,7 +99,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     private void getWallpaper(String hashId) {
         String url = UrlHelper.concat("https://api.example/resource/getTagResourceList/", hashId);
         // Fetch the selected tag's current page. A full page of 8 results fills two rows.
-        StkApi.getTagResourceList(this, url, StkApi.createParamMap(listIndex.get(vv_index), 8), new ResultCallback() {
+        StkApi.getTagResourceList(this, url, StkApi.createParamMap(listIndex.get(vv_index), 8), new RequestCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List<StkResourceBean> list = (List<StkResourceBean>) data;

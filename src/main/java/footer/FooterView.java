@@ -1,0 +1,19 @@
+package footer;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+/**
+ * Shown at the bottom of a refresh layout while it loads more.
+ */
+public class FooterView extends TextView {
+
+    public FooterView(Context context) {
+        super(context);
+        setText("Loading…");
+        setGravity(Gravity.CENTER);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        setPadding(0, pad, 0, pad);
+    }
+}

@@ -1,0 +1,19 @@
+package header;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+/**
+ * Shown at the top of a refresh layout while it refreshes.
+ */
+public class HeaderView extends TextView {
+
+    public HeaderView(Context context) {
+        super(context);
+        setText("Refreshing…");
+        setGravity(Gravity.CENTER);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        setPadding(0, pad, 0, pad);
+    }
+}

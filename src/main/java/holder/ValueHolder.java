@@ -1,0 +1,9 @@
+package holder;
+
+/**
+ * Holds one value.
+ */
+public class ValueHolder<T> {
+
+    public T value;
+}

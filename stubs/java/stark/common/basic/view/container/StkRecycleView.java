@@ -1,0 +1,16 @@
+// Stand-in for the maker's SDK container view (stark.common.basic.view.container.StkRecycleView).
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A plain RecyclerView for layouts.
+ */
+public class StkRecycleView extends RecyclerView {
+    public StkRecycleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
