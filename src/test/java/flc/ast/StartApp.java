@@ -45,6 +45,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        TestEnv.media();
         Activity main = launch();
         View root = main.getWindow().getDecorView();
         print(root, "");
