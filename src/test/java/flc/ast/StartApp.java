@@ -46,7 +46,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         TestEnv.media();
+        System.setProperty("stk.api.base", new resserver.ResourceServer().start());
         Activity main = launch();
+        TestEnv.waitFor(() -> main.findViewById(gzsd.mtys.sdcv.R.id.tvContent) instanceof TextView
+                && ((android.widget.ImageView) main.findViewById(gzsd.mtys.sdcv.R.id.imageView)).getDrawable() != null);
         View root = main.getWindow().getDecorView();
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
