@@ -14,12 +14,14 @@ import java.util.List;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.ToolsFragment;
 import flc.ast.fragment.WallpaperFragment;
+import resserver.ResourceServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
     @Test
     public void launcherReachesMainScreenWithThreeTabs() throws Exception {
+        System.setProperty("stk.api.base", new ResourceServer().start());
         MainActivity main = (MainActivity) StartApp.launch();
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
         assertEquals(3, fragments.size());
