@@ -246,10 +246,10 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
                 String name = etFolderName.getText().toString();
                 if (!TextUtils.isEmpty(name)) {
                     boolean isRepeat = false;
-                    // Names in the list include their extension, so typing "clip" does not match
-                    // an existing "clip.mp4".
+                    // Names in the list include their extension, so the typed name is compared
+                    // with this file's extension added: typing "clip" matches "clip.mp4".
                     for (File file1 : filedAdapter.getData()) {
-                        if (name.equals(file1.getName())) {
+                        if ((name + file.getPath().substring(file.getPath().lastIndexOf("."))).equals(file1.getName())) {
                             isRepeat = true;
                             break;
                         }
