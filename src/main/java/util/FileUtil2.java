@@ -9,7 +9,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
+
+import convert.FileSizeUtil;
 
 /**
  * File and folder helpers.
@@ -119,24 +120,10 @@ public class FileUtil2 {
     }
 
     /**
-     * The file's length as text, e.g. "1.2MB"; "" when it does not exist.
+     * The file's length as text, e.g. "1.2 MB"; "" when it does not exist.
      */
     public static String getFileSize(File file) {
-        if (file == null || !file.exists()) {
-            return "";
-        }
-        long size = file.length();
-        if (size < 1024) {
-            return size + "B";
-        }
-        String[] units = {"KB", "MB", "GB"};
-        double value = size / 1024.0;
-        int unit = 0;
-        while (value >= 1024 && unit < units.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        return String.format(Locale.US, "%.1f%s", value, units[unit]);
+        return file == null || !file.exists() ? "" : FileSizeUtil.formatSize(file.length(), 1);
     }
 
     /**
