@@ -64,7 +64,7 @@ public class FilterHelper {
     public static String getFilterCommand(int i) {
         switch (i) {
             case 1:
-                return "lutyuv='u=128:v=128'";
+                return "edgedetect=low=0.1:high=0.3,negate";
             case 2:
                 return "hue='h=60:s=-3'";
             case 3:

@@ -158,6 +158,10 @@ public class AvatarTest {
         assertEquals(Color.BLUE, MakeHeadActivity.sTmpBitmap.getPixel(40, 0));
         c.pause().resume();
         assertSame(MakeHeadActivity.sTmpBitmap, ((BitmapDrawable) m.ivPicture.getDrawable()).getBitmap());
+        // A rotation recreates the screen with the same picture.
+        Bitmap picture = MakeHeadActivity.sTmpBitmap;
+        c.recreate();
+        assertSame(picture, ((BitmapDrawable) WallpaperTest.<ActivityMakeHeadBinding>binding(c.get()).ivPicture.getDrawable()).getBitmap());
     }
 
     @Test

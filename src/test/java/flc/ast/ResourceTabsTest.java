@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import flc.ast.activity.LookWallpaperActivity;
 import flc.ast.activity.MovieListActivity;
 import flc.ast.adapter.Movie44Adapter;
+import flc.ast.adapter.TypeImageAdapter;
 import gzsd.mtys.sdcv.R;
 import resserver.ResourceServer;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -142,6 +143,11 @@ public class ResourceTabsTest {
         View fresh = a.findViewById(R.id.freshLayout);
         TestEnv.waitFor(() -> count(list) == 12);
         assertEquals("Nature", text(a.getWindow().getDecorView(), R.id.tvTitle));
+        // A page that failed to load is asked for again by the next load-more.
+        System.setProperty("stk.api.base", "http://127.0.0.1:1");
+        pull(fresh, list, -400);
+        TestEnv.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        System.setProperty("stk.api.base", base);
         pull(fresh, list, -400);
         TestEnv.waitFor(() -> count(list) == 19);
         list.scrollToPosition(18);
@@ -166,6 +172,14 @@ public class ResourceTabsTest {
         TestEnv.waitFor(() -> count(rows) == 4);
         pull(fresh, rows, 400);
         TestEnv.waitFor(() -> count(rows) == 2);
+        // A tab's answer lands in its own list even when another tab is chosen before it arrives.
+        View animalsTab = cell(tabs, 1), sceneryTab = cell(tabs, 0);
+        animalsTab.performClick();
+        sceneryTab.performClick();
+        long until = System.currentTimeMillis() + 1000;
+        TestEnv.waitFor(() -> System.currentTimeMillis() > until);
+        assertSame(scenery, rows.getAdapter());
+        assertTrue(((TypeImageAdapter) scenery).getData().get(0).first.getRead_url().contains("/scn4Rt_"));
 
         // Animals (14): page 1 gives two rows, page 2's six give one more.
         cell(tabs, 1).performClick();
@@ -201,5 +215,11 @@ public class ResourceTabsTest {
         Activity list = Robolectric.buildActivity(MovieListActivity.class, intent).setup().get();
         TestEnv.waitFor(() -> ShadowToast.shownToastCount() == 3);
         assertTrue(!main.isFinishing() && !list.isFinishing() && count(rv(list, R.id.rvMovieList)) == 0);
+        // With no tags, pulling the wallpaper list asks for the tags again.
+        main.findViewById(R.id.tvWallpaper).performClick();
+        View fresh = main.findViewById(R.id.freshLayout);
+        pull(fresh, rv(main, R.id.rvImage), 400);
+        pull(fresh, rv(main, R.id.rvImage), -400);
+        TestEnv.waitFor(() -> ShadowToast.shownToastCount() == 4);
     }
 }

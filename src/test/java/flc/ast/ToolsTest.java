@@ -108,6 +108,12 @@ public class ToolsTest {
         assertEquals(0, dir.list().length);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivNoData).getVisibility());
+
+        // A name without an extension is renamed as typed.
+        Files.move(TestEnv.video(new File(dir, "a.mp4"), 1, "160x120").toPath(), new File(dir, "plain").toPath());
+        list = tools().get().findViewById(R.id.recycleView);
+        assertEquals("重命名成功", rename(list, 0, "named"));
+        assertArrayEquals(new String[]{"named"}, dir.list());
     }
 
     @Test

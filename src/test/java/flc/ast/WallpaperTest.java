@@ -110,6 +110,13 @@ public class WallpaperTest {
         assertEquals(shown.getWidth(), png.getWidth());
         assertEquals(Color.RED, png.getPixel(1, 1));
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
+
+        // A picture that never loaded is not saved, and the toast says so.
+        ActivityLookWallpaperBinding missing = binding(Robolectric.buildActivity(LookWallpaperActivity.class,
+                new Intent().putExtra("bean", url + ".gone")).setup().get());
+        missing.downloadLayout.performClick();
+        assertEquals("保存图片失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new File(media, "images").listFiles().length);
     }
 
     @Test

@@ -165,6 +165,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                             n_2.k(insert);
                         } catch (Exception e) {
                             j_2.a().getContentResolver().delete(insert, null, null);
+                            saveSuc = false;
                             e.printStackTrace();
                         } finally {
                             if (os != null) {
@@ -228,7 +229,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                         }
                     }
                 }
-                ToastUtils.d("保存图片成功");
+                ToastUtils.d(saveSuc ? "保存图片成功" : "保存图片失败");
             }
 
             @Override

@@ -49,8 +49,8 @@ import util.ViewBitmapUtil;
 public class MakeHeadActivity extends BaseAc<ActivityMakeHeadBinding> implements SeekBar.OnSeekBarChangeListener {
     /**
      * Shared with other screens. It is read when the picture is decoded and on every resume, and
-     * it is recycled and cleared in onDestroy, so it must be assigned again before this screen is
-     * opened again.
+     * it is recycled and cleared in onDestroy unless the screen is being recreated (a rotation),
+     * so it must be assigned again before this screen is opened again.
      */
     public static Bitmap sTmpBitmap;
     private BackAdapter mBackAdapter = new BackAdapter();
@@ -375,7 +375,7 @@ public class MakeHeadActivity extends BaseAc<ActivityMakeHeadBinding> implements
         super.onDestroy();
         // Nulling the field after recycle keeps the isRecycled check and later readers from
         // touching a recycled bitmap.
-        if (sTmpBitmap != null && !sTmpBitmap.isRecycled()) {
+        if (!isChangingConfigurations() && sTmpBitmap != null && !sTmpBitmap.isRecycled()) {
             sTmpBitmap.recycle();
             sTmpBitmap = null;
         }

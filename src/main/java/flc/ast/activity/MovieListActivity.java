@@ -84,21 +84,25 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
     }
 
     private void getMovieListData() {
+        // The page asked for, kept for the answer: a refresh or load-more may change page first.
+        int requestPage = page;
         // Requests 12 items per page for the tag named by the "hashid" extra.
         StkApi.getTagResourceList(this,
                 "https://resources.example/resource/getTagResourceList/" + getIntent().getStringExtra("hashid"),
-                StkApi.createParamMap(page, 12), new RequestCallback<List<StkResourceBean>>() {
+                StkApi.createParamMap(requestPage, 12), new RequestCallback<List<StkResourceBean>>() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> list) {
                         if (success) {
-                            // page is read when the response arrives, not when the request was
-                            // sent.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 movie55Adapter.setList(list);
                             } else {
                                 movie55Adapter.addData(list);
                             }
                         } else {
+                            // A failed later page is asked for again by the next load-more.
+                            if (requestPage > 1 && page == requestPage) {
+                                page--;
+                            }
                             ToastUtils.b(msg);
                         }
                     }

@@ -615,6 +615,11 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 // Set on the background thread but read only in accept, which runs after onNext
                 // has delivered the info.
                 mVideoSize = selectMediaEntity.getSize();
+                // RxJava takes no null, so unreadable metadata reaches accept on the main thread.
+                if (info == null) {
+                    runOnUiThread(() -> accept(null));
+                    return;
+                }
                 e.onNext(info);
             }
 

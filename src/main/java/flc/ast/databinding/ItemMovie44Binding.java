@@ -13,8 +13,15 @@ import stark.common.basic.view.container.StkRecycleView;
  * order.
  */
 public abstract class ItemMovie44Binding extends ViewDataBinding {
+  public final ImageView ivIcon;
+  public final StkRecycleView recycleView;
+  public final TextView tvName;
+
   public ItemMovie44Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivIcon, StkRecycleView recycleView, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
+    this.recycleView = recycleView;
+    this.tvName = tvName;
   }
 }

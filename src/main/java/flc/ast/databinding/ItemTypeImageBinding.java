@@ -11,6 +11,11 @@ import stark.common.basic.view.RoundImageView;
  * the superclass.
  */
 public abstract class ItemTypeImageBinding extends ViewDataBinding {
+  public final RoundImageView image11;
+  public final RoundImageView image22;
+  public final RoundImageView image33;
+  public final RoundImageView image44;
+
   public ItemTypeImageBinding(
       Object _bindingComponent,
       View _root,
@@ -21,5 +26,9 @@ public abstract class ItemTypeImageBinding extends ViewDataBinding {
       RoundImageView image44
   ) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.image11 = image11;
+    this.image22 = image22;
+    this.image33 = image33;
+    this.image44 = image44;
   }
 }

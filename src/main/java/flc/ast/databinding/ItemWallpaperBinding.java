@@ -10,6 +10,8 @@ import stark.common.basic.view.RoundImageView;
  * Base for a layout with one round image view, passed as image.
  */
 public abstract class ItemWallpaperBinding extends ViewDataBinding {
+  public final RoundImageView image;
+
   public ItemWallpaperBinding(
       Object _bindingComponent,
       View _root,
@@ -17,5 +19,6 @@ public abstract class ItemWallpaperBinding extends ViewDataBinding {
       RoundImageView image
   ) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
   }
 }

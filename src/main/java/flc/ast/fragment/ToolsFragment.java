@@ -246,28 +246,31 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
                 String name = etFolderName.getText().toString();
                 if (!TextUtils.isEmpty(name)) {
                     boolean isRepeat = false;
+                    // The extension from the last dot of the file's name, or none when it has no dot.
+                    int dot = file.getName().lastIndexOf(".");
+                    String extension = dot < 0 ? "" : file.getName().substring(dot);
                     // Names in the list include their extension, so the typed name is compared
                     // with this file's extension added: typing "clip" matches "clip.mp4".
                     for (File file1 : filedAdapter.getData()) {
-                        if ((name + file.getPath().substring(file.getPath().lastIndexOf("."))).equals(file1.getName())) {
+                        if ((name + extension).equals(file1.getName())) {
                             isRepeat = true;
                             break;
                         }
                     }
 
                     if (!isRepeat) {
-                        ToastUtils.b("重命名成功");
-                        // Keeps the extension from the last dot of the path. Typing "clip" for
-                        // "a.mp4" gives "clip.mp4".
-                        String newName = name + file.getPath().substring(file.getPath().lastIndexOf("."));
+                        boolean renamed = false;
+                        // Keeps the extension. Typing "clip" for "a.mp4" gives "clip.mp4".
+                        String newName = name + extension;
                         // rename only when the target name is valid and not taken yet
                         if (file != null && file.exists() && !n_2.j(newName) && !newName.equals(file.getName())) {
                             File newFile = new File(file.getParent() + File.separator + newName);
                             // If the target already exists, both files are left as they are.
                             if (!newFile.exists()) {
-                                file.renameTo(newFile);
+                                renamed = file.renameTo(newFile);
                             }
                         }
+                        ToastUtils.b(renamed ? "重命名成功" : "重命名失败");
                         dialog.dismiss();
                         // Reloads the list so that it shows the new name and order.
                         initData();

@@ -98,15 +98,18 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
 
     private void getWallpaper(String hashId) {
         String url = UrlHelper.concat("https://api.example/resource/getTagResourceList/", hashId);
+        // The tag and page asked for, kept for the answer: the user may change tab or page first.
+        int index = vv_index;
+        int page = listIndex.get(index);
         // Fetch the selected tag's current page. A full page of 8 results fills two rows.
-        StkApi.getTagResourceList(this, url, StkApi.createParamMap(listIndex.get(vv_index), 8), new RequestCallback() {
+        StkApi.getTagResourceList(this, url, StkApi.createParamMap(page, 8), new RequestCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List<StkResourceBean> list = (List<StkResourceBean>) data;
                 if (success) {
                     if (!list.isEmpty()) {
                         // Each row holds four images, so results are grouped by four
-                        if (listIndex.get(vv_index) == 1) {
+                        if (page == 1) {
                             List<ImageGroup> imageGroupList = new ArrayList<>();
                             // Only whole groups of four are built. 8 results give two rows, 4 to 7
                             // give one row from the first four, and fewer than 4 give none.
@@ -118,19 +121,23 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                             }
                             // Page 1 replaces the tag's rows, which is how a pull-to-refresh
                             // clears old data. Later pages append below.
-                            listAdapter.get(vv_index).setList(imageGroupList);
+                            listAdapter.get(index).setList(imageGroupList);
                             // The adapter is attached only after its first page arrives.
                             setView();
                         } else {
                             if (list.size() == 8) {
-                                listAdapter.get(vv_index).addData(new ImageGroup(list.get(0), list.get(1), list.get(2), list.get(3)));
-                                listAdapter.get(vv_index).addData(new ImageGroup(list.get(4), list.get(5), list.get(6), list.get(7)));
+                                listAdapter.get(index).addData(new ImageGroup(list.get(0), list.get(1), list.get(2), list.get(3)));
+                                listAdapter.get(index).addData(new ImageGroup(list.get(4), list.get(5), list.get(6), list.get(7)));
                             } else if (list.size() >= 4) {
-                                listAdapter.get(vv_index).addData(new ImageGroup(list.get(0), list.get(1), list.get(2), list.get(3)));
+                                listAdapter.get(index).addData(new ImageGroup(list.get(0), list.get(1), list.get(2), list.get(3)));
                             }
                         }
                     }
                 } else {
+                    // A failed later page is asked for again by the next load-more.
+                    if (page > 1 && listIndex.get(index) == page) {
+                        listIndex.set(index, page - 1);
+                    }
                     ToastUtils.d(msg);
                 }
             }
@@ -156,6 +163,12 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // With no tags yet (their request failed or is still out), ask for the tags again.
+                if (listIndex.isEmpty()) {
+                    getListData();
+                    mDataBinding.refreshLayout.finishRefresh(refreshTime);
+                    return;
+                }
                 // Reset to page 1 so the response replaces this tag's list instead of appending to
                 // it.
                 listIndex.set(vv_index, 1);
@@ -167,6 +180,10 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (listIndex.isEmpty()) {
+                    mDataBinding.refreshLayout.finishLoadMore(refreshTime);
+                    return;
+                }
                 // Advance only the selected tag's page. Other tags keep their own counters.
                 listIndex.set(vv_index, listIndex.get(vv_index) + 1);
                 getWallpaper(mTypeAdapter.getData().get(vv_index).hashId);

@@ -52,9 +52,10 @@ public class SetAndFilterTest {
         assertArrayEquals(new int[]{1, 2, 3}, FilterHelper.speedModeValues());
         assertEquals(0, FilterHelper.createIndexArray(0).length);
         assertEquals(2, FilterHelper.toZeroBased(3));
-        Set<String> names = new HashSet<>();
+        Set<String> names = new HashSet<>(), commands = new HashSet<>();
         for (int id : FilterHelper.ffmpegFilterValues()) {
             names.add(FilterHelper.getFilterName(id));
+            commands.add(FilterHelper.getFilterCommand(id));
             assertEquals(R.drawable.ic_ve_baseline_filter_24, FilterHelper.getFilterIconRes(id));
             // every command is a filter ffmpeg accepts
             Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-f", "lavfi", "-i",
@@ -63,6 +64,7 @@ public class SetAndFilterTest {
             assertEquals(FilterHelper.getFilterCommand(id), 0, p.waitFor());
         }
         assertEquals(11, names.size());
+        assertEquals(11, commands.size());
         for (int bad : new int[]{0, 12}) {
             assertThrows(NullPointerException.class, () -> FilterHelper.getFilterCommand(bad));
             assertThrows(NullPointerException.class, () -> FilterHelper.getFilterIconRes(bad));
