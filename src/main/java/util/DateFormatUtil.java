@@ -3,7 +3,8 @@ package util;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
+
+import timeformat.TimeUtil;
 
 /**
  * Formats times and durations.
@@ -11,14 +12,13 @@ import java.util.TimeZone;
 public class DateFormatUtil {
 
     /**
-     * A pattern without year, month or day ("mm:ss") formats a duration, so it is read in UTC and
-     * 0 gives "00:00"; other patterns format a local date.
+     * "mm:ss" formats a duration, with minutes past 59: 65 minutes gives "65:00" and 0 gives
+     * "00:00". Other patterns format a local date.
      */
     public static String format(long millis, String pattern) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
-        if (!pattern.matches(".*[yMd].*")) {
-            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        if ("mm:ss".equals(pattern)) {
+            return TimeUtil.formatTime(millis);
         }
-        return format.format(new Date(millis));
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }

@@ -9,7 +9,6 @@ import gzsd.mtys.sdcv.R;
 
 import java.io.File;
 
-import timeformat.TimeUtil;
 import util.DateFormatUtil;
 import util.FileUtil2;
 
@@ -29,8 +28,8 @@ public class FiledAdapter extends BaseDBRVAdapter<File, ItemFileBinding> {
         dataBinding.tvName.setText(t.getName());
         dataBinding.tvTime.setText(DateFormatUtil.format(t.lastModified(), "yyyy/MM/dd"));
         dataBinding.tvSize.setText(FileUtil2.getFileSize(t));
-        // Media metadata is read again on every bind. Minutes go past 59: 65 minutes is "65:00".
-        dataBinding.tvDuration.setText(TimeUtil.formatTime(MediaUtil.getMediaMetadataInfo(t.getPath()).getDuration()));
+        // Media metadata is read again on every bind.
+        dataBinding.tvDuration.setText(DateFormatUtil.format(MediaUtil.getMediaMetadataInfo(t.getPath()).getDuration(), "mm:ss"));
     }
 
     public FiledAdapter() {
