@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
-
-import reflect.ListTypeReference;
 
 import flc.ast.adapter.WallpaperAdapter;
 import flc.ast.databinding.ActivityLikeWallpaperBinding;
@@ -60,7 +59,7 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
     public void initData() {
         // Reads the stored wallpaper list through SPUtil using the same list type that onConfirm
         // writes with.
-        ArrayList<String> dataList = (ArrayList<String>) SPUtil.getObject(mContext, new ListTypeReference<List<String>>() {
+        ArrayList<String> dataList = (ArrayList<String>) SPUtil.getObject(mContext, new TypeToken<List<String>>() {
         }.getType());//获取存储的数据
         // An empty list shows the placeholder and hides both the grid and the delete button, so
         // delete-all cannot be offered with nothing stored.
@@ -127,7 +126,7 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
                                 // Deleting writes an empty list under the same type. initData then
                                 // takes the empty branch.
                                 ArrayList<String> listd = new ArrayList<>();
-                                SPUtil.putObject(mContext, listd, new ListTypeReference<List<String>>() {
+                                SPUtil.putObject(mContext, listd, new TypeToken<List<String>>() {
                                 }.getType());//清空数据
                                 ToastUtils.b("删除成功");
                                 initData();

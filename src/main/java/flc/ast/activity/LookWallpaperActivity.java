@@ -20,8 +20,7 @@ import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.j_2;
 import com.blankj.utilcode.util.n_2;
 import com.bumptech.glide.Glide;
-
-import reflect.ListTypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.databinding.ActivityLookWallpaperBinding;
 
@@ -58,7 +57,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
         mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
 
         wallpaperBean = getIntent().getStringExtra("bean");
-        staticCollectionBeans = (ArrayList<String>) SPUtil.getObject(mContext, new ListTypeReference<List<String>>() {
+        staticCollectionBeans = (ArrayList<String>) SPUtil.getObject(mContext, new TypeToken<List<String>>() {
         }.getType());
         mDataBinding.lookLayout.setOnClickListener(this);
         mDataBinding.homeText.setOnClickListener(this);
@@ -111,7 +110,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                 } else {
                     staticCollectionBeans.add(wallpaperBean);
                 }
-                SPUtil.putObject(mContext, staticCollectionBeans, new ListTypeReference<List<String>>() {
+                SPUtil.putObject(mContext, staticCollectionBeans, new TypeToken<List<String>>() {
                 }.getType());
                 setView();
                 break;
