@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import strings.StringUtil;
-
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -222,7 +220,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                         }
                         if (saveSuc && file.exists()) {
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                            Uri uri = Uri.parse(StringUtil.newBuilder("file://").append(file.getAbsolutePath()).toString());
+                            Uri uri = Uri.parse(new StringBuilder("file://").append(file.getAbsolutePath()).toString());
                             intent.setData(uri);
                             j_2.a().sendBroadcast(intent);
                         }
