@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzsd.mtys.sdcv.R;
@@ -14,7 +15,6 @@ import util.ScreenUtil;
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
-import provider.ItemProvider;
 
 /**
  * Image grid of square cells whose side is derived from the screen width. Items are any model
@@ -24,7 +24,7 @@ public class AngleAdapter extends StkProviderMultiAdapter<Object> {
 
     public int itemSize;
 
-    public class AngleItemProvider extends ItemProvider<Object> {
+    public class AngleItemProvider extends BaseItemProvider<Object> {
         @Override
         public void convert(BaseViewHolder baseViewHolder, Object s) {
             ImageView ivImage = baseViewHolder.getView(R.id.imageView);

@@ -1,6 +1,7 @@
 package flc.ast.adapter;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzsd.mtys.sdcv.R;
@@ -9,14 +10,13 @@ import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
 
-import provider.ItemProvider;
 
 /**
  * Shows each item in a rounded image view; an item can be any model Glide accepts.
  */
 public class AngleImageAdapter extends StkProviderMultiAdapter<Object> {
 
-    public class AngleImageItemProvider extends ItemProvider<Object> {
+    public class AngleImageItemProvider extends BaseItemProvider<Object> {
         @Override
         public void convert(BaseViewHolder baseViewHolder, Object s) {
             RoundImageView ivImage = baseViewHolder.getView(R.id.ivImage);

@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzsd.mtys.sdcv.R;
@@ -15,7 +16,6 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
 
 import bean.ImageItem;
-import provider.ItemProvider;
 
 /**
  * Square image grid like AngleAdapter, except that each ImageItem supplies its url field to Glide.
@@ -24,7 +24,7 @@ public class BackAdapter extends StkProviderMultiAdapter<ImageItem> {
 
     public int itemSize;
 
-    public class BackItemProvider extends ItemProvider<ImageItem> {
+    public class BackItemProvider extends BaseItemProvider<ImageItem> {
         @Override
         public void convert(BaseViewHolder baseViewHolder,  ImageItem s) {
             ImageItem obj = s;

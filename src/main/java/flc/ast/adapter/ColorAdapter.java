@@ -2,12 +2,12 @@ package flc.ast.adapter;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzsd.mtys.sdcv.R;
 
 import model.ColorItem;
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
@@ -15,7 +15,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class ColorAdapter extends StkProviderMultiAdapter<ColorItem> {
 
-    public class ColorItemProvider extends ItemProvider<ColorItem> {
+    public class ColorItemProvider extends BaseItemProvider<ColorItem> {
         @Override
         public void convert(BaseViewHolder helper, ColorItem item) {
             helper.getView(R.id.viewColor).setBackgroundColor(item.color);

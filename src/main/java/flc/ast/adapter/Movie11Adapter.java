@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.fragment.HomeFragment;
@@ -14,14 +15,13 @@ import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResourceBean;
 
-import provider.ItemProvider;
 
 /**
  * Thumbnail row with a selection mark; the selected position is the static HomeFragment.vv_index.
  */
 public class Movie11Adapter extends StkProviderMultiAdapter<StkResourceBean> {
 
-    public class Movie11ItemProvider extends ItemProvider<StkResourceBean> {
+    public class Movie11ItemProvider extends BaseItemProvider<StkResourceBean> {
         @Override
         public void convert(BaseViewHolder baseViewHolder, StkResourceBean s) {
             StkResourceBean resBean = s;

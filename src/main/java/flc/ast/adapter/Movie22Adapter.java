@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzsd.mtys.sdcv.R;
@@ -11,14 +12,13 @@ import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 import bean.NameItem;
-import provider.ItemProvider;
 
 /**
  * Name tabs where the selected item is white at 20 sp and the others grey at 16 sp.
  */
 public class Movie22Adapter extends StkProviderMultiAdapter<NameItem> {
 
-    public class Movie22ItemProvider extends ItemProvider<NameItem> {
+    public class Movie22ItemProvider extends BaseItemProvider<NameItem> {
         @Override
         public void convert(BaseViewHolder baseViewHolder,  NameItem s) {
             NameItem nameItem = s;

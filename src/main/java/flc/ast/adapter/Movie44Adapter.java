@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzsd.mtys.sdcv.R;
@@ -13,11 +14,10 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.bean.StkChildResourceBean;
 
-import provider.ItemProvider;
 
 public class Movie44Adapter extends StkProviderMultiAdapter<StkChildResourceBean> {
 
-    public class Movie44ItemProvider extends ItemProvider<StkChildResourceBean> {
+    public class Movie44ItemProvider extends BaseItemProvider<StkChildResourceBean> {
         /**
          * Each section gets a fresh inner adapter and layout manager, so nothing carries over from
          * a recycled row. The inner adapter copies the outer click listener at bind time: set it

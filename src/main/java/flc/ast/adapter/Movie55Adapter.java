@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzsd.mtys.sdcv.R;
@@ -12,14 +13,13 @@ import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResourceBean;
 
-import provider.ItemProvider;
 
 /**
  * Grid cell used inside Movie44Adapter sections, showing thumbnail, name and description.
  */
 public class Movie55Adapter extends StkProviderMultiAdapter<StkResourceBean> {
 
-    public class Movie55ItemProvider extends ItemProvider<StkResourceBean> {
+    public class Movie55ItemProvider extends BaseItemProvider<StkResourceBean> {
         @Override
         public void convert(BaseViewHolder baseViewHolder,  StkResourceBean s) {
             StkResourceBean resBean = s;

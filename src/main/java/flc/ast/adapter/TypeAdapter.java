@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kwad.sdk.R;
 
@@ -12,7 +13,6 @@ import stark.common.basic.view.RoundImageView;
 
 import bean.NameItem;
 
-import provider.ItemProvider;
 
 /**
  * Selectable name tabs. The highlight comes only from each item's selected flag, so callers flip
@@ -24,7 +24,7 @@ public class TypeAdapter extends StkProviderMultiAdapter<NameItem> {
         addItemProvider(new TypeItemProvider());
     }
 
-    public class TypeItemProvider extends ItemProvider {
+    public class TypeItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

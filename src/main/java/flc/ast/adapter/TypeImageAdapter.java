@@ -1,6 +1,7 @@
 package flc.ast.adapter;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzsd.mtys.sdcv.R;
@@ -11,7 +12,6 @@ import stark.common.basic.view.RoundImageView;
 
 import bean.ImageGroup;
 
-import provider.ItemProvider;
 
 /**
  * Each row draws one ImageGroup as four images.
@@ -22,7 +22,7 @@ public class TypeImageAdapter extends StkProviderMultiAdapter<ImageGroup> {
         addItemProvider(new TypeImageProvider());
     }
 
-    public class TypeImageProvider extends ItemProvider {
+    public class TypeImageProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

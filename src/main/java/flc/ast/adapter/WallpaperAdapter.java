@@ -1,6 +1,7 @@
 package flc.ast.adapter;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kwad.sdk.R;
 
@@ -8,7 +9,6 @@ import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
 
-import provider.ItemProvider;
 
 /**
  * Items are plain strings handed straight to Glide, so each one must be a path or URI that Glide
@@ -20,7 +20,7 @@ public class WallpaperAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new WallpaperProvider());
     }
 
-    public class WallpaperProvider extends ItemProvider {
+    public class WallpaperProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
