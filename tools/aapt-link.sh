@@ -21,7 +21,6 @@ for aar in $T/aars/*.aar; do
     pkgs+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-pkgs+=(com.kwad.sdk)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk "${res_args[@]}" \

@@ -5,7 +5,8 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.kwad.sdk.R;
+
+import gzsd.mtys.sdcv.R;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -35,7 +36,7 @@ public class TypeAdapter extends StkProviderMultiAdapter<NameItem> {
 
         @Override
         public int getLayoutId() {
-            return gzsd.mtys.sdcv.R.layout.item_type;
+            return R.layout.item_type;
         }
 
         @Override
@@ -43,7 +44,7 @@ public class TypeAdapter extends StkProviderMultiAdapter<NameItem> {
             // An item that is not a NameItem throws ClassCastException here.
             NameItem item = (NameItem) data;
             RoundImageView roundImageView = helper.getView(R.id.image);
-            TextView textView = helper.getView(gzsd.mtys.sdcv.R.id.tvTitle);
+            TextView textView = helper.getView(R.id.tvTitle);
             textView.setText(item.name);
             // Both colors are ARGB with alpha FF, so they are fully opaque.
             textView.setTextColor(item.selected ? 0xFF81CDF5 : 0xFFD9D9D9);

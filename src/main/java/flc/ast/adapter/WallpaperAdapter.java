@@ -3,7 +3,8 @@ package flc.ast.adapter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.kwad.sdk.R;
+
+import gzsd.mtys.sdcv.R;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -31,7 +32,7 @@ public class WallpaperAdapter extends StkProviderMultiAdapter<String> {
 
         @Override
         public int getLayoutId() {
-            return gzsd.mtys.sdcv.R.layout.item_wallpaper;
+            return R.layout.item_wallpaper;
         }
 
         @Override

@@ -19,7 +19,7 @@ public class ItemTypeBindingImpl extends ItemTypeBinding  {
         // here must stay below the count passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvTitle, 1);
-        sViewsWithIds.put(com.kwad.sdk.R.id.image, 2);
+        sViewsWithIds.put(R.id.image, 2);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import gzsd.mtys.sdcv.R;
 
 public class ItemWallpaperBindingImpl extends ItemWallpaperBinding  {
 
