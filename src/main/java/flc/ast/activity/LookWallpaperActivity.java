@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.media.c_2;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -180,7 +179,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                     } else {
                         // 使用外部存储空间的公共DCIM目录
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
-                            , c_2.a(subDir, "", imageFileName));
+                            , subDir + "/" + imageFileName);
                         OutputStream os = null;
                         if (BitmapUtil.isEmpty(bitmap)) {
                             Log.e("ImageUtils", "bitmap is empty.");
