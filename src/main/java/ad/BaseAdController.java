@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.SplashActivity;
 
@@ -123,7 +123,7 @@ public abstract class BaseAdController implements IEventStat {
             return;
         }
         AppConfigManager.PageFFTConfig cfg = configManager.p(page);
-        c_2.a(cfg);
+        LogUtils.d(cfg);
         //没有配置，不处理
         if (cfg == null) {
             if (cb != null) cb.onStatOKCb();
@@ -342,7 +342,7 @@ public abstract class BaseAdController implements IEventStat {
     @Override
     public boolean isReviewing() {
         AppConfigManager configManager = AppConfigManager.n();
-        return configManager.d(j_2.a());
+        return configManager.d(Utils.getApp());
     }
 
     @Override

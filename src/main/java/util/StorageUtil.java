@@ -2,7 +2,7 @@ package util;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ public class StorageUtil {
      * The app's external files folder, or its internal files folder when there is no external one.
      */
     public static String getRootPath() {
-        Context context = j_2.a();
+        Context context = Utils.getApp();
         File dir = context.getExternalFilesDir(null);
         return (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
     }

@@ -2,7 +2,7 @@ package flc.ast;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        j_2.init(this);
+        Utils.init(this);
         adController = new StandInAdController();
         EventStatProxy.getInstance().register(adController);
         VideoProcessorHolder.videoProcessor = new VideoProcessorImpl(new File(getFilesDir(), "video"));

@@ -210,7 +210,7 @@ public class ResourceTabsTest {
         System.setProperty("stk.api.base", "http://127.0.0.1:1");
         Activity main = StartApp.launch();
         TestEnv.waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("refused"));
+        assertTrue(TestEnv.toast(), TestEnv.toast().contains("refused"));
         Intent intent = new Intent(main, MovieListActivity.class).putExtra("hashid", "nat7Qe");
         Activity list = Robolectric.buildActivity(MovieListActivity.class, intent).setup().get();
         TestEnv.waitFor(() -> ShadowToast.shownToastCount() == 3);

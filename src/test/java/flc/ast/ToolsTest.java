@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -73,7 +72,7 @@ public class ToolsTest {
         ((EditText) d.findViewById(R.id.etFolderName)).setText(name);
         d.findViewById(R.id.tvFolderConfirm).performClick();
         ShadowLooper.idleMainLooper();
-        return ShadowToast.getTextOfLatestToast();
+        return TestEnv.toast();
     }
 
     @Test
@@ -156,7 +155,7 @@ public class ToolsTest {
         assertEquals("预览", ((TextView) look.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.VISIBLE, look.findViewById(R.id.jz_video).getVisibility());
         look.findViewById(R.id.ivSave).performClick();
-        assertEquals("保存至相册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存至相册成功", TestEnv.toast());
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(new File(media, "videos/v.mp4").toPath()));
         c.pause().resume().destroy();
     }

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -105,7 +104,7 @@ public class VideoEditTest {
         VideoEditActivity edit = edit(1);
         RecyclerView merge = edit.findViewById(R.id.rvMerge);
         row(merge, 2).findViewById(R.id.ve_merge_del).performClick();
-        assertEquals(edit.getString(R.string.ve_remain_one_video_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(edit.getString(R.string.ve_remain_one_video_tip), TestEnv.toast());
         assertEquals(3, merge.getAdapter().getItemCount());
 
         row(merge, 0).performClick();
@@ -160,6 +159,6 @@ public class VideoEditTest {
         Files.write(bad.toPath(), new byte[]{1, 2, 3});
         VideoEditActivity edit = edit(3);
         edit.findViewById(R.id.ivSave).performClick();
-        TestEnv.waitFor(() -> "视频压缩失败，请换个视频尝试".equals(ShadowToast.getTextOfLatestToast()));
+        TestEnv.waitFor(() -> "视频压缩失败，请换个视频尝试".equals(TestEnv.toast()));
     }
 }

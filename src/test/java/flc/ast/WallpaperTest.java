@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -109,13 +108,13 @@ public class WallpaperTest {
         Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(shown.getWidth(), png.getWidth());
         assertEquals(Color.RED, png.getPixel(1, 1));
-        assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存图片成功", TestEnv.toast());
 
         // A picture that never loaded is not saved, and the toast says so.
         ActivityLookWallpaperBinding missing = binding(Robolectric.buildActivity(LookWallpaperActivity.class,
                 new Intent().putExtra("bean", url + ".gone")).setup().get());
         missing.downloadLayout.performClick();
-        assertEquals("保存图片失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存图片失败", TestEnv.toast());
         assertEquals(1, new File(media, "images").listFiles().length);
     }
 

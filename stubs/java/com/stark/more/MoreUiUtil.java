@@ -3,7 +3,7 @@ package com.stark.more;
 
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * The personal-recommendation switch, kept in SharedPreferences; on until turned off.
@@ -20,6 +20,6 @@ public class MoreUiUtil {
     }
 
     private static SharedPreferences prefs() {
-        return j_2.a().getSharedPreferences("more_ui", android.content.Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences("more_ui", android.content.Context.MODE_PRIVATE);
     }
 }

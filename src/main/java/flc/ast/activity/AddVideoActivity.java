@@ -113,7 +113,7 @@ public class AddVideoActivity extends BaseAc<ActivityAddVideoBinding> {
                     dismissDialog();
                     // Raises ToolsFragment's refresh flag before this screen closes.
                     ToolsFragment.vv_isRefresh = true;
-                    ToastUtils.b("保存到本地视频成功");
+                    ToastUtils.showShort("保存到本地视频成功");
                     finish();
                 }
             });

@@ -128,7 +128,7 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
                                 ArrayList<String> listd = new ArrayList<>();
                                 SPUtil.putObject(mContext, listd, new TypeToken<List<String>>() {
                                 }.getType());//清空数据
-                                ToastUtils.b("删除成功");
+                                ToastUtils.showShort("删除成功");
                                 initData();
                             }
                         }, null, false);

@@ -77,7 +77,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                         // Copies the file at vv_path to public storage, whether it was shown as
                         // video or image.
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, vv_path);
-                        ToastUtils.b("保存至相册成功");
+                        ToastUtils.showShort("保存至相册成功");
                     }
 
                     @Override

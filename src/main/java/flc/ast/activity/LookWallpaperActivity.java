@@ -13,9 +13,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -132,7 +132,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                 String subDir = "";
                 boolean publicFolder = TextUtils.isEmpty(subDir);
                 if (publicFolder) {
-                    subDir = j_2.a().getPackageName();
+                    subDir = Utils.getApp().getPackageName();
                 }
 
                 // 图片名
@@ -149,18 +149,18 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                         : MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + subDir);
                     values.put(MediaStore.MediaColumns.IS_PENDING, 1);
-                    Uri insert = j_2.a().getContentResolver().insert(uri, values);
+                    Uri insert = Utils.getApp().getContentResolver().insert(uri, values);
                     if (insert != null) {
                         OutputStream os = null;
                         try {
-                            os = j_2.a().getContentResolver().openOutputStream(insert);
+                            os = Utils.getApp().getContentResolver().openOutputStream(insert);
                             saveSuc = bitmap.compress(format, 100, os);
                             values.clear();
                             values.put(MediaStore.MediaColumns.IS_PENDING, 0);
-                            j_2.a().getContentResolver().update(insert, values, null, null);
-                            n_2.k(insert);
+                            Utils.getApp().getContentResolver().update(insert, values, null, null);
+                            UriUtils.uri2File(insert);
                         } catch (Exception e) {
-                            j_2.a().getContentResolver().delete(insert, null, null);
+                            Utils.getApp().getContentResolver().delete(insert, null, null);
                             saveSuc = false;
                             e.printStackTrace();
                         } finally {
@@ -174,7 +174,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                         }
                     }
                 } else {
-                    if (!d_2.e(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Log.e("ImageUtils", "save to album need storage permission");
                     } else {
                         // 使用外部存储空间的公共DCIM目录
@@ -221,11 +221,11 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri uri = Uri.parse(new StringBuilder("file://").append(file.getAbsolutePath()).toString());
                             intent.setData(uri);
-                            j_2.a().sendBroadcast(intent);
+                            Utils.getApp().sendBroadcast(intent);
                         }
                     }
                 }
-                ToastUtils.d(saveSuc ? "保存图片成功" : "保存图片失败");
+                ToastUtils.showLong(saveSuc ? "保存图片成功" : "保存图片失败");
             }
 
             @Override

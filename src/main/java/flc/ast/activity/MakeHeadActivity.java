@@ -81,7 +81,7 @@ public class MakeHeadActivity extends BaseAc<ActivityMakeHeadBinding> implements
                             // the picture and the corner marker together.
                             Bitmap bitmap = ViewBitmapUtil.toBitmap(mDataBinding.flHead);
                             FileP2pUtil.saveBitmap2Png(mContext, bitmap);
-                            ToastUtils.d("保存成功，请到系统相册中查看");
+                            ToastUtils.showLong("保存成功，请到系统相册中查看");
                         } else if (pick) {
                             IntentUtil.pickImage(MakeHeadActivity.this, PICTURE_REQUEST_CODE);
                         } else {

@@ -103,7 +103,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                             if (requestPage > 1 && page == requestPage) {
                                 page--;
                             }
-                            ToastUtils.b(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 });

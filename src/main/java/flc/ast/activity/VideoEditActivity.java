@@ -9,6 +9,7 @@ import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -394,7 +395,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Three entries (2, 1, v0) mean only one video is left, and that last one cannot be
         // deleted.
         if (mMergeItemList.size() <= 3) {
-            ToastUtils.c(R.string.ve_remain_one_video_tip);
+            ToastUtils.showShort(R.string.ve_remain_one_video_tip);
         } else {
             // Removing at position - 1 twice drops the type-1 entry and then the video, which has
             // shifted down into that slot. For example, deleting v1 at position 4 from [2, 1, v0,
@@ -473,7 +474,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     @Override
                     public void onFailed(String msg) {
                         dismissDialog();
-                        ToastUtils.d("视频裁切失败，请换个视频尝试");
+                        ToastUtils.showLong("视频裁切失败，请换个视频尝试");
                     }
 
                     @Override
@@ -491,7 +492,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             case 1:
                 //视频拼接
                 if (selectMediaEntityArrayList.size() < 2) {
-                    ToastUtils.d("请先选择两个视频");
+                    ToastUtils.showLong("请先选择两个视频");
                     return;
                 }
                 ArrayList<String> videoPaths = new ArrayList<>();
@@ -503,7 +504,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     @Override
                     public void onFailed(String msg) {
                         dismissDialog();
-                        ToastUtils.d("视频拼接失败，请换个视频尝试");
+                        ToastUtils.showLong("视频拼接失败，请换个视频尝试");
                     }
 
                     @Override
@@ -540,7 +541,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     @Override
                     public void onFailed(String msg) {
                         dismissDialog();
-                        ToastUtils.d("视频变速失败，请换个视频尝试");
+                        ToastUtils.showLong("视频变速失败，请换个视频尝试");
                     }
 
                     @Override
@@ -576,10 +577,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     public void onFailed(String msg) {
                         dismissDialog();
                         ToastUtils toastUtils = new ToastUtils();
-                        toastUtils.a_5 = 17;
-                        toastUtils.b = 0;
-                        toastUtils.c = 0;
-                        ToastUtils.a("视频压缩失败，请换个视频尝试", 0, toastUtils);
+                        toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                        toastUtils.show("视频压缩失败，请换个视频尝试");
                     }
 
                     @Override

@@ -80,7 +80,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkTagBean> list) {
                 if (!success) {
-                    ToastUtils.d(msg);
+                    ToastUtils.showLong(msg);
                     return;
                 }
                 if (list == null || list.isEmpty()) return;
@@ -105,7 +105,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> list) {
                 if (!success) {
-                    ToastUtils.d(msg);
+                    ToastUtils.showLong(msg);
                     return;
                 }
                 // The first six fill the row, the rest the grid.

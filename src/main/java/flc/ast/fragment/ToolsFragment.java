@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.AddVideoActivity;
@@ -192,7 +192,7 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             public void onClick(View v) {
                 String filePath = file.getPath();
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, filePath);
-                ToastUtils.b("文件已保存到相册");
+                ToastUtils.showShort("文件已保存到相册");
                 dialog.dismiss();
             }
         });
@@ -208,7 +208,7 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             @Override
             public void onClick(View v) {
                 FileUtil2.delete(file.getPath());
-                ToastUtils.b("删除成功");
+                ToastUtils.showShort("删除成功");
                 dialog.dismiss();
                 // Reloads the list from disk so the deleted entry disappears.
                 initData();
@@ -263,22 +263,22 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
                         // Keeps the extension. Typing "clip" for "a.mp4" gives "clip.mp4".
                         String newName = name + extension;
                         // rename only when the target name is valid and not taken yet
-                        if (file != null && file.exists() && !n_2.j(newName) && !newName.equals(file.getName())) {
+                        if (file != null && file.exists() && !StringUtils.isSpace(newName) && !newName.equals(file.getName())) {
                             File newFile = new File(file.getParent() + File.separator + newName);
                             // If the target already exists, both files are left as they are.
                             if (!newFile.exists()) {
                                 renamed = file.renameTo(newFile);
                             }
                         }
-                        ToastUtils.b(renamed ? "重命名成功" : "重命名失败");
+                        ToastUtils.showShort(renamed ? "重命名成功" : "重命名失败");
                         dialog.dismiss();
                         // Reloads the list so that it shows the new name and order.
                         initData();
                     } else {
-                        ToastUtils.b("请文件已存在，请换一个名字");
+                        ToastUtils.showShort("请文件已存在，请换一个名字");
                     }
                 } else {
-                    ToastUtils.b("请先输入文件名称");
+                    ToastUtils.showShort("请先输入文件名称");
                 }
             }
         });

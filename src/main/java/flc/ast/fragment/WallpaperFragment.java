@@ -90,7 +90,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                         getWallpaper(mTypeAdapter.getValidData().get(vv_index).hashId);
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showLong(msg);
                 }
             }
         });
@@ -138,7 +138,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     if (page > 1 && listIndex.get(index) == page) {
                         listIndex.set(index, page - 1);
                     }
-                    ToastUtils.d(msg);
+                    ToastUtils.showLong(msg);
                 }
             }
         });

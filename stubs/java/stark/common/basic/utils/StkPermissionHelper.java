@@ -10,9 +10,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.Map;
 
@@ -63,17 +64,17 @@ public class StkPermissionHelper {
      */
     public void request() {
         boolean granted = true;
-        for (String p : permissions) granted &= d_2.e(p);
+        for (String p : permissions) granted &= PermissionUtils.isGranted(p);
         if (granted) {
             callback.onGranted();
             return;
         }
-        Activity activity = j_2.topActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (!(activity instanceof ComponentActivity)) {
             callback.onDenied(false);
             return;
         }
-        if (desc != null) ToastUtils.b(desc);
+        if (desc != null) ToastUtils.showShort(desc);
         ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
         ActivityResultLauncher<String[]> l = ((ComponentActivity) activity).getActivityResultRegistry().register(
                 "stk_permission", new ActivityResultContracts.RequestMultiplePermissions(), result -> {

@@ -5,7 +5,7 @@ package stark.common.core.appconfig;
 import android.app.Activity;
 import android.content.Context;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
@@ -43,26 +43,26 @@ public class AppConfigManager {
      * The config of an ad type: 1 banner, 2 express, 3 launch.
      */
     public AFTConfig e(int type) {
-        return settings(j_2.a()).aft.get(type);
+        return settings(Utils.getApp()).aft.get(type);
     }
 
     /**
      * The interstitial config of a page, or null when the page has none.
      */
     public PageFFTConfig p(int page) {
-        return settings(j_2.a()).pages.get(page);
+        return settings(Utils.getApp()).pages.get(page);
     }
 
     public CFMConfig i() {
-        return settings(j_2.a()).cfm;
+        return settings(Utils.getApp()).cfm;
     }
 
     public CFMTextConfig j() {
-        return settings(j_2.a()).cfmText;
+        return settings(Utils.getApp()).cfmText;
     }
 
     public ADConfig getADConfig() {
-        return settings(j_2.a()).ad;
+        return settings(Utils.getApp()).ad;
     }
 
     private synchronized Settings settings(Context context) {
