@@ -2,10 +2,9 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import player.VideoDataSource;
-import player.VideoPlayerManager;
-
+import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -44,9 +43,9 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         if (vv_isVideo) {
             //加载视频
             mDataBinding.videoPlayer.setVisibility(View.VISIBLE);
-            mDataBinding.videoPlayer.D(new VideoDataSource(vv_path, ""), 0, JZMediaSystem.class);
-            Glide.with(this).load(vv_path).into(mDataBinding.videoPlayer.g0);
-            mDataBinding.videoPlayer.g0.setAdjustViewBounds(true);
+            mDataBinding.videoPlayer.setUp(new JZDataSource(vv_path, ""), Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
+            Glide.with(this).load(vv_path).into(mDataBinding.videoPlayer.posterImageView);
+            mDataBinding.videoPlayer.posterImageView.setAdjustViewBounds(true);
         } else {//加载图片
             mDataBinding.photoView.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(vv_path).into(mDataBinding.photoView);
@@ -104,8 +103,8 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     @Override
     public void onBackPressed() {
-        // When the player manager consumes back, the activity stays open.
-        if (VideoPlayerManager.handleBackPressed()) {
+        // When the player consumes back (to leave full screen), the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -116,18 +115,18 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         super.onDestroy();
         // Players are released after the activity teardown. onPause and onResume pause and resume
         // all of them in step with the lifecycle.
-        VideoPlayerManager.releaseAll();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        VideoPlayerManager.pauseAll();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoPlayerManager.resumeAll();
+        Jzvd.goOnPlayOnResume();
     }
 }
