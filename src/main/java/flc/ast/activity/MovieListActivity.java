@@ -10,6 +10,10 @@ import callback.RequestCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.adapter.Movie55Adapter;
 import flc.ast.databinding.ActivityMovieListBinding;
@@ -17,11 +21,6 @@ import flc.ast.databinding.ActivityMovieListBinding;
 import gzsd.mtys.sdcv.R;
 
 import java.util.List;
-
-import refresh.RefreshLayout;
-import footer.FooterView;
-import header.HeaderView;
-import listener.RefreshListener;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -62,9 +61,9 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
     public void initData() {
         getMovieListData();
 
-        mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
-        mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, so onResult appends.

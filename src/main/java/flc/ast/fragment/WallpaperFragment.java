@@ -13,6 +13,10 @@ import callback.RequestCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.LookWallpaperActivity;
 import flc.ast.activity.SelectImageActivity;
@@ -25,20 +29,12 @@ import gzsd.mtys.sdcv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
-
-import footer.FooterView;
-
-import header.HeaderView;
-
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.bean.StkResourceBean;
 import stark.common.bean.StkTagBean;
-
-import listener.RefreshListener;
 
 import bean.ImageGroup;
 import bean.NameItem;
@@ -158,9 +154,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     @Override
     public void initData() {
         getListData();
-        mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
-        mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // With no tags yet (their request failed or is still out), ask for the tags again.

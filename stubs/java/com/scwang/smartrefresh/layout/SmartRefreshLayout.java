@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import footer.FooterView;
-import header.HeaderView;
-import listener.RefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Holds one content view (the first child). Pulling it down past a threshold while it is at its
@@ -26,7 +26,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int threshold;
     private View header;
     private View footer;
-    private RefreshListener listener;
+    private OnRefreshLoadMoreListener listener;
     private float downY;
     private float pull;
 
@@ -36,15 +36,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         threshold = (int) (48 * getResources().getDisplayMetrics().density);
     }
 
-    public void setRefreshHeader(HeaderView view) {
+    public void setRefreshHeader(ClassicsHeader view) {
         header = replace(header, view, Gravity.TOP);
     }
 
-    public void setRefreshFooter(FooterView view) {
+    public void setRefreshFooter(ClassicsFooter view) {
         footer = replace(footer, view, Gravity.BOTTOM);
     }
 
-    public void setOnRefreshLoadMoreListener(RefreshListener listener) {
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         this.listener = listener;
     }
 

@@ -1,4 +1,5 @@
-package footer;
+// Stand-in for the pull-to-refresh library's text footer (com.scwang.smartrefresh.layout.footer.ClassicsFooter).
+package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -7,9 +8,9 @@ import android.widget.TextView;
 /**
  * Shown at the bottom of a refresh layout while it loads more.
  */
-public class FooterView extends TextView {
+public class ClassicsFooter extends TextView {
 
-    public FooterView(Context context) {
+    public ClassicsFooter(Context context) {
         super(context);
         setText("Loading…");
         setGravity(Gravity.CENTER);

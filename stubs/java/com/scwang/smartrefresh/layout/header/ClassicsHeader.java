@@ -1,4 +1,5 @@
-package header;
+// Stand-in for the pull-to-refresh library's text header (com.scwang.smartrefresh.layout.header.ClassicsHeader).
+package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -7,9 +8,9 @@ import android.widget.TextView;
 /**
  * Shown at the top of a refresh layout while it refreshes.
  */
-public class HeaderView extends TextView {
+public class ClassicsHeader extends TextView {
 
-    public HeaderView(Context context) {
+    public ClassicsHeader(Context context) {
         super(context);
         setText("Refreshing…");
         setGravity(Gravity.CENTER);
