@@ -10,40 +10,40 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Views of the tools tab under the short names ToolsFragment reads: a is the ad container, b-g the
- * add, compress, cut, empty, speed and merge images, h the file list.
+ * Views of the tools tab: the ad container, the add, compress, cut, empty, speed and merge images,
+ * and the file list.
  * Constructor parameters follow the Impl's super(...) order.
  */
 public abstract class FragmentToolsBinding extends ViewDataBinding {
     @NonNull
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout event1;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivAdd;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivCompression;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivCut;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivNoData;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivSpeed;
     @NonNull
-    public final ImageView g;
+    public final ImageView ivTogether;
     @NonNull
-    public final StkRecycleView h;
+    public final StkRecycleView recycleView;
 
     public FragmentToolsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             StkRelativeLayout event1, ImageView ivAdd, ImageView ivCompression, ImageView ivCut,
             ImageView ivNoData, ImageView ivSpeed, ImageView ivTogether,
             StkRecycleView recycleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = event1;
-        this.b = ivAdd;
-        this.c = ivCompression;
-        this.d = ivCut;
-        this.e = ivNoData;
-        this.f = ivSpeed;
-        this.g = ivTogether;
-        this.h = recycleView;
+        this.event1 = event1;
+        this.ivAdd = ivAdd;
+        this.ivCompression = ivCompression;
+        this.ivCut = ivCut;
+        this.ivNoData = ivNoData;
+        this.ivSpeed = ivSpeed;
+        this.ivTogether = ivTogether;
+        this.recycleView = recycleView;
     }
 }

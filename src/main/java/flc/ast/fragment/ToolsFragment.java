@@ -59,15 +59,15 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1);
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.ivCompression.setOnClickListener(this);
+        mDataBinding.ivCut.setOnClickListener(this);
+        mDataBinding.ivSpeed.setOnClickListener(this);
+        mDataBinding.ivTogether.setOnClickListener(this);
 
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.h.setAdapter(filedAdapter);
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recycleView.setAdapter(filedAdapter);
         filedAdapter.setOnItemClickListener(this);
         filedAdapter.addChildClickViewIds(R.id.ivIcon);
         filedAdapter.setOnItemChildClickListener(this);
@@ -92,13 +92,13 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             }
         });
         filedAdapter.setList(fileList);
-        // An empty folder hides the list and shows mDataBinding.e instead.
+        // An empty folder hides the list and shows mDataBinding.ivNoData instead.
         if (fileList.isEmpty()) {
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.recycleView.setVisibility(View.GONE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.GONE);
         }
     }
 
