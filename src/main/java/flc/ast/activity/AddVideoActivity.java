@@ -112,7 +112,7 @@ public class AddVideoActivity extends BaseAc<ActivityAddVideoBinding> {
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
                     // Raises ToolsFragment's refresh flag before this screen closes.
-                    ToolsFragment.vv_isRefresh = true;
+                    ToolsFragment.isRefresh = true;
                     ToastUtils.showShort("保存到本地视频成功");
                     finish();
                 }

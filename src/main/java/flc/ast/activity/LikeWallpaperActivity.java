@@ -37,7 +37,7 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
     /**
      * Raised by other screens to ask for a reload. onResume clears it and reloads once.
      */
-    public static boolean vv_isRefresh = false;
+    public static boolean isRefresh = false;
 
     public LikeWallpaperActivity() {
         mWallpaperAdapter = new WallpaperAdapter();
@@ -139,8 +139,8 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
     public void onResume() {
         super.onResume();
         // The flag is cleared before reloading, so each request reloads exactly once.
-        if (vv_isRefresh) {
-            vv_isRefresh = false;
+        if (isRefresh) {
+            isRefresh = false;
             initData();
         }
     }

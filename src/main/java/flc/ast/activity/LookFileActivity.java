@@ -24,7 +24,7 @@ import listener.ActivityClickListener;
  */
 public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
-    private String vv_path;
+    private String mPath;
 
     @Override
     public void initData() {
@@ -36,23 +36,23 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventLayout);
         // "path" is required. "save" defaults to false, and "type" defaults to true, which shows
         // the video player rather than the photo view.
-        vv_path = getIntent().getStringExtra("path");
-        boolean vv_isShowSaveImg = getIntent().getBooleanExtra("save", false);
-        boolean vv_isVideo = getIntent().getBooleanExtra("type", true);
+        mPath = getIntent().getStringExtra("path");
+        boolean isShowSaveImg = getIntent().getBooleanExtra("save", false);
+        boolean isVideo = getIntent().getBooleanExtra("type", true);
         mDataBinding.backImage.setOnClickListener(new ActivityClickListener(this));
-        if (vv_isVideo) {
+        if (isVideo) {
             //加载视频
             mDataBinding.videoPlayer.setVisibility(View.VISIBLE);
-            mDataBinding.videoPlayer.setUp(new JZDataSource(vv_path, ""), Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
-            Glide.with(this).load(vv_path).into(mDataBinding.videoPlayer.posterImageView);
+            mDataBinding.videoPlayer.setUp(new JZDataSource(mPath, ""), Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
+            Glide.with(this).load(mPath).into(mDataBinding.videoPlayer.posterImageView);
             mDataBinding.videoPlayer.posterImageView.setAdjustViewBounds(true);
         } else {//加载图片
             mDataBinding.photoView.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(vv_path).into(mDataBinding.photoView);
+            Glide.with(mContext).load(mPath).into(mDataBinding.photoView);
 
         }
         // The save button and its click handling exist only when "save" is true.
-        if (vv_isShowSaveImg) {//显示预览标题和保存至相册的按钮
+        if (isShowSaveImg) {//显示预览标题和保存至相册的按钮
             mDataBinding.titleText.setText("预览");
             mDataBinding.saveImage.setOnClickListener(this);
             mDataBinding.saveImage.setVisibility(View.VISIBLE);
@@ -73,9 +73,9 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
                     @Override
                     public void onGranted() {
-                        // Copies the file at vv_path to public storage, whether it was shown as
+                        // Copies the file at mPath to public storage, whether it was shown as
                         // video or image.
-                        FileP2pUtil.copyPrivateVideoToPublic(mContext, vv_path);
+                        FileP2pUtil.copyPrivateVideoToPublic(mContext, mPath);
                         ToastUtils.showShort("保存至相册成功");
                     }
 

@@ -101,7 +101,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                 mDataBinding.showLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.linearLayout:
-                LikeWallpaperActivity.vv_isRefresh = true;
+                LikeWallpaperActivity.isRefresh = true;
                 if (staticCollectionBeans.contains(wallpaperBean)) {
                     staticCollectionBeans.remove(wallpaperBean);
                 } else {

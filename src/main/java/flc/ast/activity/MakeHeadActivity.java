@@ -64,7 +64,7 @@ public class MakeHeadActivity extends BaseAc<ActivityMakeHeadBinding> implements
      * Position of the selected swatch. It starts at 0 to match the only ColorItem that initColor
      * creates with selected set to true.
      */
-    private int vv_colorIndex = 0;
+    private int mColorIndex = 0;
 
     /**
      * save wins over pick. When both are false, the permission opens SelectImageActivity instead.
@@ -130,7 +130,7 @@ public class MakeHeadActivity extends BaseAc<ActivityMakeHeadBinding> implements
 
     /**
      * Only the first entry starts selected. It must stay black-first, because initData paints
-     * flHead with item 0 and vv_colorIndex starts at 0.
+     * flHead with item 0 and mColorIndex starts at 0.
      */
     private void initColor() {
         List<ColorItem> list = new ArrayList<>();
@@ -389,13 +389,13 @@ public class MakeHeadActivity extends BaseAc<ActivityMakeHeadBinding> implements
         } else if (adapter == mColorAdapter) {
             // Clears the old swatch and marks the new one, rebinding only those two rows. Tapping
             // the current swatch clears it and then selects it again, so it stays selected.
-            mColorAdapter.getItem(vv_colorIndex).selected = false;
-            mColorAdapter.notifyItemChanged(vv_colorIndex);
-            vv_colorIndex = position;
+            mColorAdapter.getItem(mColorIndex).selected = false;
+            mColorAdapter.notifyItemChanged(mColorIndex);
+            mColorIndex = position;
             ColorItem item = mColorAdapter.getItem(position);
             mDataBinding.flHead.setBackgroundColor(item.color);
-            mColorAdapter.getItem(vv_colorIndex).selected = true;
-            mColorAdapter.notifyItemChanged(vv_colorIndex);
+            mColorAdapter.getItem(mColorIndex).selected = true;
+            mColorAdapter.notifyItemChanged(mColorIndex);
         } else if (adapter == mAngleAdapter) {
             ImageView imageView = mDataBinding.ivCornerMarkerImage;
             // Position 0 means "no marker".

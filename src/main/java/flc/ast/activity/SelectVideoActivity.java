@@ -34,7 +34,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
      * Set from the "type" extra in initView. It is 0 when the extra is absent, and 100 means the
      * pick is returned instead of edited.
      */
-    private int vv_type;
+    private int mType;
 
     public SelectVideoActivity() {
         this.mSelectVideoAdapter = new SelectVideoAdapter();
@@ -54,7 +54,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         SelectMediaEntity item = this.mSelectVideoAdapter.getItem(i);
-        int i2 = this.vv_type;
+        int i2 = this.mType;
         // Type 100 means the caller only wants the picked video returned
         if (i2 == 100) {
             Intent intent = new Intent();
@@ -94,7 +94,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         EventStatProxy.getInstance().statEvent1(this, ((ActivitySelectVideoBinding) mDataBinding).statLayout);
         // Read here rather than per click; a missing extra gives 0, which routes taps to the
         // editor.
-        this.vv_type = getIntent().getIntExtra("type", 0);
+        this.mType = getIntent().getIntExtra("type", 0);
         ((ActivitySelectVideoBinding) mDataBinding).backView.setOnClickListener(view -> onBackPressed());
         ((ActivitySelectVideoBinding) mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
         ((ActivitySelectVideoBinding) mDataBinding).recyclerView.setAdapter(this.mSelectVideoAdapter);

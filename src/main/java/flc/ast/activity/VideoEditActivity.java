@@ -65,7 +65,7 @@ import bean.SpeedItem;
 public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implements MergeItemAdapter.ItemListener, MergeItemAdapter.VideoListener {
 
     private SelectMediaEntity selectMediaEntity;
-    private int vv_type; //0:视频裁剪，1:视频拼接，2:视频变速，3:视频压缩
+    private int mType; //0:视频裁剪，1:视频拼接，2:视频变速，3:视频压缩
 
     private Handler mHandler = new Handler();
     /**
@@ -88,7 +88,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     private List<SpeedItem> mSpeedList = new ArrayList<>();
     private VideoSpeedAdapter mVideoSpeedAdapter = new VideoSpeedAdapter();
-    private int vv_speedIndex = 0;
+    private int mSpeedIndex = 0;
 
     private int videoWidth;
     private int videoHeight;
@@ -133,7 +133,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // "model" must hold a SelectMediaEntity; nearly every method reads it without a null
         // check.
         selectMediaEntity = (SelectMediaEntity) getIntent().getSerializableExtra("model");
-        vv_type = getIntent().getIntExtra("type", 0);
+        mType = getIntent().getIntExtra("type", 0);
         setPlayView();
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -190,7 +190,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     @Override
     public void initData() {
         // A missing extra defaults to 0, the cut mode; other values set no title and show no tool.
-        switch (vv_type) {
+        switch (mType) {
             case 0:
                 mDataBinding.tvTitle.setText("视频裁剪");
                 setCut();
@@ -241,9 +241,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Keeps exactly one item checked: the old index is cleared before the new one is
                 // set. The initial index 0 matches the "1x" item, the only one created as checked.
-                mVideoSpeedAdapter.getItem(vv_speedIndex).check = false;
+                mVideoSpeedAdapter.getItem(mSpeedIndex).check = false;
                 mVideoSpeedAdapter.getItem(position).check = true;
-                vv_speedIndex = position;
+                mSpeedIndex = position;
                 mVideoSpeedAdapter.notifyDataSetChanged();
                 // Reloading the path makes onPrepared run again, and that is where the chosen
                 // speed is applied.
@@ -255,7 +255,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                         PlaybackParams params = mp.getPlaybackParams();
                         // mSpeedList is the same list given to the adapter, so adapter position
                         // and list index refer to the same item.
-                        params.setSpeed(mSpeedList.get(vv_speedIndex).value);
+                        params.setSpeed(mSpeedList.get(mSpeedIndex).value);
                         mp.setPlaybackParams(params);
                         mDataBinding.ivPlay.setImageResource(R.drawable.aazt);
                         startTime();
@@ -315,7 +315,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 mDataBinding.tvCutStart.setText(TimeUtil.formatTime(startTimeMs));
                 mDataBinding.tvCutEnd.setText(TimeUtil.formatTime(endTimeMs));
                 // Selected and changed both update the range, so whichever event the track sends
-                // last decides what ff_clickSure cuts.
+                // last decides what clickSure cuts.
                 mCutStartTime = startTimeMs;
                 mCutEndTime = endTimeMs;
             }
@@ -448,7 +448,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivSave:
-                ff_clickSure();
+                clickSure();
                 break;
             case R.id.ivPlay:
                 if (mDataBinding.videoView.isPlaying()) {
@@ -464,9 +464,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         }
     }
 
-    private void ff_clickSure() {
+    private void clickSure() {
         VideoProcessor processor;
-        switch (vv_type) {
+        switch (mType) {
             case 0:
                 //视频裁剪
                 processor = VideoProcessorHolder.videoProcessor;
@@ -537,7 +537,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             case 2:
                 //视频变速
                 processor = VideoProcessorHolder.videoProcessor;
-                ((VideoProcessorImpl) processor).changeSpeed(selectMediaEntity.getPath(), mSpeedList.get(vv_speedIndex).value, 1, new VideoProcessCallback() {
+                ((VideoProcessorImpl) processor).changeSpeed(selectMediaEntity.getPath(), mSpeedList.get(mSpeedIndex).value, 1, new VideoProcessCallback() {
                     @Override
                     public void onFailed(String msg) {
                         dismissDialog();

@@ -17,7 +17,7 @@ import stark.common.bean.StkResourceBean;
 
 
 /**
- * Thumbnail row with a selection mark; the selected position is the static HomeFragment.vv_index.
+ * Thumbnail row with a selection mark; the selected position is the static HomeFragment.selectedIndex.
  */
 public class Movie11Adapter extends StkProviderMultiAdapter<StkResourceBean> {
 
@@ -29,8 +29,8 @@ public class Movie11Adapter extends StkProviderMultiAdapter<StkResourceBean> {
             ImageView ivSelect = baseViewHolder.getView(R.id.ivSelect);
             Glide.with(ivImage).load(resBean.getThumbnail_url()).into(ivImage);
             // The mark is set only when a row binds, so rows already on screen change only after
-            // the adapter is notified of a change to vv_index.
-            ivSelect.setVisibility(baseViewHolder.getLayoutPosition() == HomeFragment.vv_index ? View.VISIBLE :
+            // the adapter is notified of a change to selectedIndex.
+            ivSelect.setVisibility(baseViewHolder.getLayoutPosition() == HomeFragment.selectedIndex ? View.VISIBLE :
                     View.GONE);
 
         }

@@ -34,7 +34,7 @@ import stark.common.bean.StkTagBean;
 
 /**
  * Video home: tag names on top; the selected tag's videos in a row (the selected cell is
- * vv_index) and a grid below it; then one section per tag, each opening its full list.
+ * selectedIndex) and a grid below it; then one section per tag, each opening its full list.
  */
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
@@ -43,7 +43,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     /**
      * Position of the selected cell in the top row, read by Movie11Adapter.
      */
-    public static int vv_index = 0;
+    public static int selectedIndex = 0;
     private final Movie22Adapter mTagAdapter = new Movie22Adapter();
     private final Movie11Adapter mRowAdapter = new Movie11Adapter();
     private final Movie33Adapter mGridAdapter = new Movie33Adapter();
@@ -110,7 +110,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
                 }
                 // The first six fill the row, the rest the grid.
                 int rowSize = Math.min(6, list.size());
-                vv_index = 0;
+                selectedIndex = 0;
                 mRowAdapter.setList(new ArrayList<>(list.subList(0, rowSize)));
                 mGridAdapter.setList(new ArrayList<>(list.subList(rowSize, list.size())));
             }
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
             startActivity(intent);
         } else {
             if (adapter == mRowAdapter) {
-                vv_index = position;
+                selectedIndex = position;
                 mRowAdapter.notifyDataSetChanged();
             }
             StkResourceBean bean = (StkResourceBean) adapter.getItem(position);

@@ -132,13 +132,13 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
         super.onResume();
         // The flag is static, so another screen can set it to force a reload on the next resume.
         // It is cleared before the reload runs.
-        if (vv_isRefresh) {
-            vv_isRefresh = false;
+        if (isRefresh) {
+            isRefresh = false;
             initData();
         }
     }
 
-    public static boolean vv_isRefresh;
+    public static boolean isRefresh;
 
     @Override
     public void onClickCallback(View v) {

@@ -41,7 +41,7 @@ import bean.NameItem;
 
 /**
  * Each tag gets one slot in listIndex and one in listAdapter, at the same position as its tab in
- * mTypeAdapter. All three are read through vv_index.
+ * mTypeAdapter. All three are read through selectedIndex.
  */
 public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBinding> {
 
@@ -50,7 +50,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
      * Position of the selected tag tab. It is used as the index into mTypeAdapter, listIndex and
      * listAdapter.
      */
-    private int vv_index = 0;
+    private int selectedIndex = 0;
     // Current page number for each tag
     private ArrayList<Integer> listIndex = new ArrayList<>();
     /**
@@ -80,10 +80,10 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                             listAdapter.add(new TypeImageAdapter());
                             listData.add(new NameItem(bean.getName(),bean.getHashid() , false));
                         }
-                        // Mark the first tab selected to match the initial vv_index of 0.
+                        // Mark the first tab selected to match the initial selectedIndex of 0.
                         listData.get(0).selected = true;
                         mTypeAdapter.setList(listData);
-                        getWallpaper(mTypeAdapter.getValidData().get(vv_index).hashId);
+                        getWallpaper(mTypeAdapter.getValidData().get(selectedIndex).hashId);
                     }
                 } else {
                     ToastUtils.showLong(msg);
@@ -95,7 +95,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     private void getWallpaper(String hashId) {
         String url = UrlHelper.concat("https://api.example/resource/getTagResourceList/", hashId);
         // The tag and page asked for, kept for the answer: the user may change tab or page first.
-        int index = vv_index;
+        int index = selectedIndex;
         int page = listIndex.get(index);
         // Fetch the selected tag's current page. A full page of 8 results fills two rows.
         StkApi.getTagResourceList(this, url, StkApi.createParamMap(page, 8), new RequestCallback() {
@@ -167,8 +167,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 }
                 // Reset to page 1 so the response replaces this tag's list instead of appending to
                 // it.
-                listIndex.set(vv_index, 1);
-                getWallpaper(mTypeAdapter.getData().get(vv_index).hashId);
+                listIndex.set(selectedIndex, 1);
+                getWallpaper(mTypeAdapter.getData().get(selectedIndex).hashId);
                 // The request is asynchronous, so the animation is ended after refreshTime rather
                 // than when the data arrives.
                 mDataBinding.refreshLayout.finishRefresh(refreshTime);
@@ -181,15 +181,15 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     return;
                 }
                 // Advance only the selected tag's page. Other tags keep their own counters.
-                listIndex.set(vv_index, listIndex.get(vv_index) + 1);
-                getWallpaper(mTypeAdapter.getData().get(vv_index).hashId);
+                listIndex.set(selectedIndex, listIndex.get(selectedIndex) + 1);
+                getWallpaper(mTypeAdapter.getData().get(selectedIndex).hashId);
                 mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
         });
     }
 
     private void setView() {
-        TypeImageAdapter adapter = (TypeImageAdapter) listAdapter.get(vv_index);
+        TypeImageAdapter adapter = (TypeImageAdapter) listAdapter.get(selectedIndex);
         mDataBinding.imageList.setAdapter(adapter);
         // Taps on any of the four images in a row reach onItemClickCallback with the row position.
         adapter.addChildClickViewIds(R.id.image11, R.id.image22, R.id.image33, R.id.image44);
@@ -216,18 +216,18 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == mTypeAdapter) {
-            // Clear the old tab's highlight before vv_index moves, then highlight the new one.
+            // Clear the old tab's highlight before selectedIndex moves, then highlight the new one.
             // Both rows are redrawn.
-            mTypeAdapter.getItem(vv_index).selected = false;
-            mTypeAdapter.notifyItemChanged(vv_index);
-            vv_index = position;
-            mTypeAdapter.getItem(vv_index).selected = true;
-            mTypeAdapter.notifyItemChanged(vv_index);
+            mTypeAdapter.getItem(selectedIndex).selected = false;
+            mTypeAdapter.notifyItemChanged(selectedIndex);
+            selectedIndex = position;
+            mTypeAdapter.getItem(selectedIndex).selected = true;
+            mTypeAdapter.notifyItemChanged(selectedIndex);
             // A fresh layout manager carries no scroll position over from the previous tag.
             mDataBinding.imageList.setLayoutManager(new LinearLayoutManager(mContext));
             // Load the tag if it has no rows yet. Otherwise show its cached adapter.
-            if (listAdapter.get(vv_index).getValidData().isEmpty()) {
-                getWallpaper(mTypeAdapter.getValidData().get(vv_index).hashId);
+            if (listAdapter.get(selectedIndex).getValidData().isEmpty()) {
+                getWallpaper(mTypeAdapter.getValidData().get(selectedIndex).hashId);
             } else {
                 setView();
             }
@@ -237,16 +237,16 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             // to default.
             switch (view.getId()) {
                 case R.id.image11:
-                    bean = listAdapter.get(vv_index).getValidData().get(position).first;
+                    bean = listAdapter.get(selectedIndex).getValidData().get(position).first;
                     break;
                 case R.id.image22:
-                    bean = listAdapter.get(vv_index).getValidData().get(position).second;
+                    bean = listAdapter.get(selectedIndex).getValidData().get(position).second;
                     break;
                 case R.id.image33:
-                    bean = listAdapter.get(vv_index).getValidData().get(position).third;
+                    bean = listAdapter.get(selectedIndex).getValidData().get(position).third;
                     break;
                 default:
-                    bean = listAdapter.get(vv_index).getValidData().get(position).fourth;
+                    bean = listAdapter.get(selectedIndex).getValidData().get(position).fourth;
                     break;
             }
             Intent intent = new Intent(mContext, LookWallpaperActivity.class);
