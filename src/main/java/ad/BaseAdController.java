@@ -360,8 +360,8 @@ public abstract class BaseAdController implements IEventStat {
     }
 
     @Override
-    public void enableDebug(boolean z) {
-        debug = z;
+    public void enableDebug(boolean enable) {
+        debug = enable;
     }
 
     public interface SplashCallback {

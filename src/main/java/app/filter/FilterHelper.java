@@ -61,8 +61,8 @@ public class FilterHelper {
      * Returns an ffmpeg filter expression for ids 1 to 11. Any other id throws
      * NullPointerException.
      */
-    public static String getFilterCommand(int i) {
-        switch (i) {
+    public static String getFilterCommand(int id) {
+        switch (id) {
             case 1:
                 return "edgedetect=low=0.1:high=0.3,negate";
             case 2:
@@ -89,8 +89,8 @@ public class FilterHelper {
         throw new NullPointerException();
     }
 
-    public static int getFilterIconRes(int i) {
-        switch (i) {
+    public static int getFilterIconRes(int id) {
+        switch (id) {
             case 1:
                 return R.drawable.ic_ve_baseline_filter_24;
             case 2:
@@ -120,8 +120,8 @@ public class FilterHelper {
     /**
      * Names follow the same id order as getFilterCommand. Any id outside 1 to 11 throws.
      */
-    public static String getFilterName(int i) {
-        switch (i) {
+    public static String getFilterName(int id) {
+        switch (id) {
             case 1:
                 return "素描";
             case 2:

@@ -385,7 +385,7 @@ public class MakeHeadActivity extends BaseAc<ActivityMakeHeadBinding> implements
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == mBackAdapter) {
             // Background items carry a drawable resource id in image.
-            mDataBinding.flHead.setBackgroundResource((Integer) mBackAdapter.getItem(position).image);
+            mDataBinding.flHead.setBackgroundResource(mBackAdapter.getItem(position).image);
         } else if (adapter == mColorAdapter) {
             // Clears the old swatch and marks the new one, rebinding only those two rows. Tapping
             // the current swatch clears it and then selects it again, so it stays selected.

@@ -36,17 +36,17 @@ public class SelectImageActivity extends BaseAc<ActivitySelectImageBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // A missing "first" extra counts as true. The value is passed on unchanged, and
         // TailorPictureActivity uses it to decide whether to open MakeHeadActivity after cropping.
-        boolean booleanExtra = getIntent().getBooleanExtra("first", true);
-        String path = this.selectImageAdapter.getItem(i).getPath();
+        boolean first = getIntent().getBooleanExtra("first", true);
+        String path = this.selectImageAdapter.getItem(position).getPath();
         Intent intent = new Intent(this.mContext, TailorPictureActivity.class);
         intent.putExtra("selectPictureUrl", path);
-        intent.putExtra("first", booleanExtra);
+        intent.putExtra("first", first);
         startActivity(intent);
         // On a later pick this picker closes, so it does not stay behind the crop screen.
-        if (!booleanExtra) {
+        if (!first) {
             finish();
         }
     }
@@ -75,10 +75,10 @@ public class SelectImageActivity extends BaseAc<ActivitySelectImageBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivitySelectImageBinding) mDataBinding).statLayout);
-        ((ActivitySelectImageBinding) mDataBinding).backView.setOnClickListener(view -> onBackPressed());
-        ((ActivitySelectImageBinding) mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
-        ((ActivitySelectImageBinding) mDataBinding).recyclerView.setAdapter(this.selectImageAdapter);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.statLayout);
+        mDataBinding.backView.setOnClickListener(view -> onBackPressed());
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        mDataBinding.recyclerView.setAdapter(this.selectImageAdapter);
         // The activity itself is the click listener.
         this.selectImageAdapter.setOnItemClickListener(this);
     }

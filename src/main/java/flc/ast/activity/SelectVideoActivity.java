@@ -44,29 +44,28 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     /**
      * The type is forwarded unchanged, so the editor sees the same value this screen received.
      */
-    private void editVideo(SelectMediaEntity selectMediaEntity, int i) {
+    private void editVideo(SelectMediaEntity selectMediaEntity, int type) {
         Intent intent = new Intent(this.mContext, VideoEditActivity.class);
         intent.putExtra("model", selectMediaEntity);
-        intent.putExtra("type", i);
+        intent.putExtra("type", type);
         startActivity(intent);
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        SelectMediaEntity item = this.mSelectVideoAdapter.getItem(i);
-        int i2 = this.mType;
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        SelectMediaEntity item = this.mSelectVideoAdapter.getItem(position);
         // Type 100 means the caller only wants the picked video returned
-        if (i2 == 100) {
+        if (mType == 100) {
             Intent intent = new Intent();
             intent.putExtra("model", item);
-            // -1 is Activity.RESULT_OK. The caller reads the picked entity under the "model" key.
-            setResult(-1, intent);
+            // The caller reads the picked entity under the "model" key.
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }
         // Any other type, including the default 0, opens the editor, and the picker stays open
         // underneath.
-        editVideo(item, i2);
+        editVideo(item, mType);
     }
 
     @Override
@@ -91,13 +90,13 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivitySelectVideoBinding) mDataBinding).statLayout);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.statLayout);
         // Read here rather than per click; a missing extra gives 0, which routes taps to the
         // editor.
         this.mType = getIntent().getIntExtra("type", 0);
-        ((ActivitySelectVideoBinding) mDataBinding).backView.setOnClickListener(view -> onBackPressed());
-        ((ActivitySelectVideoBinding) mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
-        ((ActivitySelectVideoBinding) mDataBinding).recyclerView.setAdapter(this.mSelectVideoAdapter);
+        mDataBinding.backView.setOnClickListener(view -> onBackPressed());
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        mDataBinding.recyclerView.setAdapter(this.mSelectVideoAdapter);
         this.mSelectVideoAdapter.setOnItemClickListener(this);
     }
 }

@@ -23,19 +23,19 @@ public class SetActivity extends BaseAc<ActivitySetBinding> {
 
     @Override
     public void initData() {
-        ((ActivitySetBinding) this.mDataBinding).switchImage.setOnClickListener(this);
+        mDataBinding.switchImage.setOnClickListener(this);
         // Shows the stored state on entry, before any tap.
         if (MoreUiUtil.isPersonalRecommendOpened()) {
-            ((ActivitySetBinding) this.mDataBinding).switchImage.setBackgroundResource(R.drawable.aakai);
+            mDataBinding.switchImage.setBackgroundResource(R.drawable.aakai);
         } else {
-            ((ActivitySetBinding) this.mDataBinding).switchImage.setBackgroundResource(R.drawable.aaguan);
+            mDataBinding.switchImage.setBackgroundResource(R.drawable.aaguan);
         }
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivitySetBinding) this.mDataBinding).statLayout);
-        ((ActivitySetBinding) this.mDataBinding).switchLayout.setOnClickListener(view -> finish());
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.statLayout);
+        mDataBinding.switchLayout.setOnClickListener(view -> finish());
     }
 
     @Override
@@ -45,9 +45,9 @@ public class SetActivity extends BaseAc<ActivitySetBinding> {
         boolean isPersonalRecommendOpened = MoreUiUtil.isPersonalRecommendOpened();
         MoreUiUtil.setPersonalRecommendOpened(!isPersonalRecommendOpened);
         if (!isPersonalRecommendOpened) {
-            ((ActivitySetBinding) this.mDataBinding).switchImage.setBackgroundResource(R.drawable.aakai);
+            mDataBinding.switchImage.setBackgroundResource(R.drawable.aakai);
         } else {
-            ((ActivitySetBinding) this.mDataBinding).switchImage.setBackgroundResource(R.drawable.aaguan);
+            mDataBinding.switchImage.setBackgroundResource(R.drawable.aaguan);
         }
     }
 }

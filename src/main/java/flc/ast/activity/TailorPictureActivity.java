@@ -29,13 +29,13 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityTailorPictureBinding) mDataBinding).headerLayout);
-        ((ActivityTailorPictureBinding) mDataBinding).backImage.setOnClickListener(view -> onBackPressed());
-        ((ActivityTailorPictureBinding) mDataBinding).sureText.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.headerLayout);
+        mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
+        mDataBinding.sureText.setOnClickListener(this);
         // BitmapFactory.decodeFile returns null when the path is null or the file cannot be
         // decoded.
         Bitmap decodeFile = BitmapFactory.decodeFile(getIntent().getStringExtra("selectPictureUrl"));
-        ((ActivityTailorPictureBinding) mDataBinding).clipImageView.setImageBitmap(decodeFile);
+        mDataBinding.clipImageView.setImageBitmap(decodeFile);
     }
 
     @Override
@@ -65,39 +65,37 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
 
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> observableEmitter) {
-                    ClipImageView clipImageView = ((ActivityTailorPictureBinding)
-                            TailorPictureActivity.this.mDataBinding).clipImageView;
+                    ClipImageView clipImageView = mDataBinding.clipImageView;
                     Drawable drawable = clipImageView.getDrawable();
                     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                     // Map the clip rectangle back into bitmap coordinates
-                    float[] fArr = new float[9];
-                    clipImageView.drawMatrix.getValues(fArr);
+                    float[] values = new float[9];
+                    clipImageView.drawMatrix.getValues(values);
                     // View pixels per bitmap pixel. Example: matrix scale 0.5, intrinsic width
                     // 1080 and bitmap width 1080 give 0.5, so one screen pixel covers two bitmap
                     // pixels.
-                    float intrinsicWidth = ((fArr[0] * ((float) drawable.getIntrinsicWidth())) / ((float) bitmap.getWidth()));
+                    float scale = values[0] * drawable.getIntrinsicWidth() / bitmap.getWidth();
                     // Indices 2 and 5 are the x and y translation, and 0 is the x scale. Only the
                     // x scale is used, so both axes assume the same scale.
-                    float f = fArr[2];
-                    float f2 = fArr[5];
+                    float translateX = values[2];
+                    float translateY = values[5];
                     // Clip offset from the image's left edge in bitmap pixels, clamped to 0.
                     // Example: translation -200, clip left 40 and scale 0.5 give (200 + 40) / 0.5
                     // = 480.
-                    float max = Math.max(0.0f, (-f + clipImageView.clipRect.left) / intrinsicWidth);
-                    float f3 = intrinsicWidth;
-                    float max2 = Math.max(0.0f, (-f2 + clipImageView.clipRect.top) / f3);
-                    float width = clipImageView.clipRect.width() / f3;
-                    float height = clipImageView.clipRect.height() / f3;
+                    float left = Math.max(0.0f, (-translateX + clipImageView.clipRect.left) / scale);
+                    float top = Math.max(0.0f, (-translateY + clipImageView.clipRect.top) / scale);
+                    float width = clipImageView.clipRect.width() / scale;
+                    float height = clipImageView.clipRect.height() / scale;
                     // Scale down when the crop is wider than the allowed output width
-                    int i = clipImageView.maxOutputWidth;
+                    int maxOutputWidth = clipImageView.maxOutputWidth;
                     // No matrix when maxOutputWidth is 0 or less, or when the crop already fits.
                     // Example: a 2000-wide crop with a maximum of 1000 scales by 0.5 on both axes.
-                    Matrix matrix = (i <= 0 || width <= ((float) i)) ? null : new Matrix();
+                    Matrix matrix = (maxOutputWidth <= 0 || width <= maxOutputWidth) ? null : new Matrix();
                     if (matrix != null) {
-                        matrix.setScale(((float) i) / width, ((float) i) / width);
+                        matrix.setScale(maxOutputWidth / width, maxOutputWidth / width);
                     }
                     // The final false turns off filtering when the matrix scales.
-                    observableEmitter.onNext(Bitmap.createBitmap(bitmap, (int) max, (int) max2, (int) width, (int) height,
+                    observableEmitter.onNext(Bitmap.createBitmap(bitmap, (int) left, (int) top, (int) width, (int) height,
                             matrix, false));
                 }
             });

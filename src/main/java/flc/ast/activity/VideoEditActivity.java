@@ -41,10 +41,8 @@ import util.DateFormatUtil;
 import convert.FileSizeUtil;
 
 import processor.VideoProcessCallback;
-import processor.VideoProcessor;
 
 import processorholder.VideoProcessorHolder;
-import processorimpl.VideoProcessorImpl;
 
 import mergeitem.MergeItem;
 import mergeitem.MergeVideoItem;
@@ -465,12 +463,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     private void clickSure() {
-        VideoProcessor processor;
         switch (mType) {
             case 0:
                 //视频裁剪
-                processor = VideoProcessorHolder.videoProcessor;
-                ((VideoProcessorImpl) processor).cut(selectMediaEntity.getPath(), mCutStartTime, mCutEndTime, new VideoProcessCallback() {
+                VideoProcessorHolder.videoProcessor.cut(selectMediaEntity.getPath(), mCutStartTime, mCutEndTime, new VideoProcessCallback() {
                     @Override
                     public void onFailed(String msg) {
                         dismissDialog();
@@ -499,8 +495,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 for (SelectMediaEntity entity : selectMediaEntityArrayList) {
                     videoPaths.add(entity.getPath());
                 }
-                processor = VideoProcessorHolder.videoProcessor;
-                ((VideoProcessorImpl) processor).merge(videoPaths, new VideoProcessCallback() {
+                VideoProcessorHolder.videoProcessor.merge(videoPaths, new VideoProcessCallback() {
                     @Override
                     public void onFailed(String msg) {
                         dismissDialog();
@@ -536,8 +531,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             case 2:
                 //视频变速
-                processor = VideoProcessorHolder.videoProcessor;
-                ((VideoProcessorImpl) processor).changeSpeed(selectMediaEntity.getPath(), mSpeedList.get(mSpeedIndex).value, 1, new VideoProcessCallback() {
+                VideoProcessorHolder.videoProcessor.changeSpeed(selectMediaEntity.getPath(), mSpeedList.get(mSpeedIndex).value, 1, new VideoProcessCallback() {
                     @Override
                     public void onFailed(String msg) {
                         dismissDialog();
@@ -571,8 +565,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 //视频压缩
                 int videoOutputWidth = (int) (videoWidth * mResolutionScale);
                 int videoOutputHeight = (int) (videoHeight * mResolutionScale);
-                processor = VideoProcessorHolder.videoProcessor;
-                ((VideoProcessorImpl) processor).compress(selectMediaEntity.getPath(), videoOutputWidth, videoOutputHeight, mVideoBitrate, new VideoProcessCallback() {
+                VideoProcessorHolder.videoProcessor.compress(selectMediaEntity.getPath(), videoOutputWidth, videoOutputHeight, mVideoBitrate, new VideoProcessCallback() {
                     @Override
                     public void onFailed(String msg) {
                         dismissDialog();

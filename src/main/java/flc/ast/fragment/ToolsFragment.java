@@ -121,7 +121,7 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
 
                     // On denial nothing happens and the tap is dropped.
                     @Override
-                    public void onDenied(boolean b) {
+                    public void onDenied(boolean permanent) {
 
                     }
                 }).request();

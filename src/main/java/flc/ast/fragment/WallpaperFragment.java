@@ -189,7 +189,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
     }
 
     private void setView() {
-        TypeImageAdapter adapter = (TypeImageAdapter) listAdapter.get(selectedIndex);
+        TypeImageAdapter adapter = listAdapter.get(selectedIndex);
         mDataBinding.imageList.setAdapter(adapter);
         // Taps on any of the four images in a row reach onItemClickCallback with the row position.
         adapter.addChildClickViewIds(R.id.image11, R.id.image22, R.id.image33, R.id.image44);
@@ -207,7 +207,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 }
 
                 @Override
-                public void onDenied(boolean d) {
+                public void onDenied(boolean permanent) {
                 }
             }).request();
         }
