@@ -95,14 +95,14 @@ public abstract class BaseAdController implements IEventStat {
      */
     @Override
     public void statLaunch(Activity activity) {
-        AppConfigManager configManager = AppConfigManager.n();
-        configManager.c(activity);
+        AppConfigManager configManager = AppConfigManager.getInstance();
+        configManager.init(activity);
         // Each early return here loads nothing, and no callback is notified since statLaunch
         // passes none.
-        if (configManager.d(activity)) return;
+        if (configManager.isReviewing(activity)) return;
         if (isNoAd()) return;
         if (adConfig == null) return;
-        AppConfigManager.AFTConfig cfg = configManager.e(3);
+        AppConfigManager.AFTConfig cfg = configManager.getAFTConfig(3);
         if (!cfg.isADEnable()) return;
 
         loadAdByType(activity, cfg.getADType(), null);
@@ -113,8 +113,8 @@ public abstract class BaseAdController implements IEventStat {
      */
     @Override
     public void statPage(Activity activity, int page, IEventStat.IStatEventCallback cb) {
-        AppConfigManager configManager = AppConfigManager.n();
-        if (configManager.d(activity)) {
+        AppConfigManager configManager = AppConfigManager.getInstance();
+        if (configManager.isReviewing(activity)) {
             if (cb != null) cb.onStatOKCb();
             return;
         }
@@ -122,7 +122,7 @@ public abstract class BaseAdController implements IEventStat {
             if (cb != null) cb.onStatOKCb();
             return;
         }
-        AppConfigManager.PageFFTConfig cfg = configManager.p(page);
+        AppConfigManager.PageFFTConfig cfg = configManager.getPageFFTConfig(page);
         LogUtils.d(cfg);
         //没有配置，不处理
         if (cfg == null) {
@@ -131,8 +131,7 @@ public abstract class BaseAdController implements IEventStat {
         }
 
         if (cfg.checkADState()) {
-            configManager = AppConfigManager.n();
-            final AppConfigManager.CFMConfig cfmCfg = configManager.i();
+            final AppConfigManager.CFMConfig cfmCfg = configManager.getCFMConfig();
 
             // Page 0, and configs without the dialog, load at once and reset the page state.
             // Otherwise a confirmation dialog comes first and the ad waits for the user's choice.
@@ -140,7 +139,7 @@ public abstract class BaseAdController implements IEventStat {
                 loadAdByType(activity, cfg.getADType(), cb);
                 cfg.resetState();
             } else {
-                final AppConfigManager.CFMTextConfig tdCfg = configManager.j();
+                final AppConfigManager.CFMTextConfig tdCfg = configManager.getCFMTextConfig();
                 String vipTxt = "";
                 if (cfmCfg.isShowVIPBtn())
                     vipTxt = tdCfg.getVipText();
@@ -183,8 +182,8 @@ public abstract class BaseAdController implements IEventStat {
      */
     @Override
     public void statEvent2(Activity act) {
-        AppConfigManager configManager = AppConfigManager.n();
-        if (configManager.d(act)) {
+        AppConfigManager configManager = AppConfigManager.getInstance();
+        if (configManager.isReviewing(act)) {
             return;
         }
         if (isNoAd()) return;
@@ -198,12 +197,12 @@ public abstract class BaseAdController implements IEventStat {
      */
     @Override
     public void statEvent5(Activity act, ViewGroup adViewContainer, float devicePx, float aspectRatio, IEventStat.IStatEventCallback cb) {
-        AppConfigManager configManager = AppConfigManager.n();
-        if (configManager.d(act)) {
+        AppConfigManager configManager = AppConfigManager.getInstance();
+        if (configManager.isReviewing(act)) {
             return;
         }
         // Unlike statEvent1, a null container is not rejected and reaches loadExpress.
-        if (!configManager.e(2).isADEnable()) return;
+        if (!configManager.getAFTConfig(2).isADEnable()) return;
 
         if (isNoAd()) {
             clearAdViews(adViewContainer);
@@ -240,11 +239,11 @@ public abstract class BaseAdController implements IEventStat {
     public void statEvent1(Activity act, ViewGroup adViewContainer, float devicePx, float aspectRatio) {
         // A banner needs a container, so null returns before any config check.
         if (adViewContainer == null) return;
-        AppConfigManager configManager = AppConfigManager.n();
-        if (configManager.d(act)) {
+        AppConfigManager configManager = AppConfigManager.getInstance();
+        if (configManager.isReviewing(act)) {
             return;
         }
-        if (!configManager.e(1).isADEnable()) return;
+        if (!configManager.getAFTConfig(1).isADEnable()) return;
 
         if (isNoAd()) {
             clearAdViews(adViewContainer);
@@ -291,8 +290,8 @@ public abstract class BaseAdController implements IEventStat {
      * had been watched.
      */
     public final void showRewardIfAllowed(Activity act, IEventStat.IStatEventCallback cb) {
-        AppConfigManager configManager = AppConfigManager.n();
-        if (configManager.d(act) || isNoAd() || adConfig == null) {
+        AppConfigManager configManager = AppConfigManager.getInstance();
+        if (configManager.isReviewing(act) || isNoAd() || adConfig == null) {
             if (cb != null) cb.onStatOKCb();
             return;
         }
@@ -341,8 +340,8 @@ public abstract class BaseAdController implements IEventStat {
 
     @Override
     public boolean isReviewing() {
-        AppConfigManager configManager = AppConfigManager.n();
-        return configManager.d(Utils.getApp());
+        AppConfigManager configManager = AppConfigManager.getInstance();
+        return configManager.isReviewing(Utils.getApp());
     }
 
     @Override

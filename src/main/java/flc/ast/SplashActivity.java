@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
         title.setText(R.string.app_name);
         title.setGravity(Gravity.CENTER);
         setContentView(title);
-        App.adController.initSplashAd(this, AppConfigManager.n().getADConfig(), new SplashAdCallback());
+        App.adController.initSplashAd(this, AppConfigManager.getInstance().getADConfig(), new SplashAdCallback());
     }
 
     public class SplashAdCallback implements BaseAdController.SplashCallback {

@@ -39,7 +39,7 @@ import flc.ast.databinding.ActivityTailorPictureBinding;
 import gzsd.mtys.sdcv.R;
 import media.MediaListLoader;
 
-/** J6 the avatar maker: pick, crop, frame, save. */
+/** The avatar maker: pick, crop, frame, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h900dp")

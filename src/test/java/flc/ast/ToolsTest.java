@@ -31,7 +31,7 @@ import flc.ast.activity.LookFileActivity;
 import gzsd.mtys.sdcv.R;
 import util.StorageUtil;
 
-/** J7 tools list, J8 adding videos, J13 file viewer. */
+/** The tools list, adding videos and the file viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
     private File media;

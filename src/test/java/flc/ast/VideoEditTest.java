@@ -37,7 +37,7 @@ import gzsd.mtys.sdcv.R;
 import stark.common.basic.media.MediaMetadataInfo;
 import stark.common.basic.utils.MediaUtil;
 
-/** J9-J12: cut, merge, speed and compress, each from the video picker to the viewer. */
+/** Cut, merge, speed and compress, each from the video picker to the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditTest {
     private File media;

@@ -36,7 +36,7 @@ import flc.ast.databinding.ActivityLikeWallpaperBinding;
 import flc.ast.databinding.ActivityLookWallpaperBinding;
 import gzsd.mtys.sdcv.R;
 
-/** J4 the wallpaper viewer and J5 the favourites screen. */
+/** The wallpaper viewer and the favourites screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTest {

@@ -61,7 +61,7 @@ public class AdGateTest {
     final EventStatProxy proxy = EventStatProxy.getInstance();
 
     /** Reads (and with a value, first sets) a private field. */
-    static Object f(Object o, String name, Object... v) {
+    static Object field(Object o, String name, Object... v) {
         try {
             Field fd = o.getClass().getDeclaredField(name);
             fd.setAccessible(true);
@@ -74,22 +74,22 @@ public class AdGateTest {
 
     /** The config the AppConfigManager stand-in read from app_config.json. */
     Object settings() {
-        AppConfigManager.n().c(act);
-        return f(AppConfigManager.n(), "settings");
+        AppConfigManager.getInstance().init(act);
+        return field(AppConfigManager.getInstance(), "settings");
     }
 
     @Before
     public void fresh() {
-        f(AppConfigManager.n(), "settings", (Object) null);
+        field(AppConfigManager.getInstance(), "settings", (Object) null);
         act = Robolectric.buildActivity(Activity.class).setup().get();
         rec = new Rec();
-        rec.initAd(act, AppConfigManager.n().getADConfig());
+        rec.initAd(act, AppConfigManager.getInstance().getADConfig());
         oks = 0;
     }
 
     @After
     public void forgetSettings() { // later tests read the file's config again
-        f(AppConfigManager.n(), "settings", (Object) null);
+        field(AppConfigManager.getInstance(), "settings", (Object) null);
     }
 
     ViewGroup box() {
@@ -140,7 +140,7 @@ public class AdGateTest {
         callAll(box());
         assertEquals(List.of(INTER, INTER, INTER, REWARD, BANNER, EXPRESS), rec.loads);
         assertEquals(4, oks);
-        Runnable[] gates = {() -> f(settings(), "reviewing", true), () -> rec.statDisable(true),
+        Runnable[] gates = {() -> field(settings(), "reviewing", true), () -> rec.statDisable(true),
                 () -> rec.adConfig = null};
         for (Runnable gate : gates) {
             fresh();
@@ -151,7 +151,7 @@ public class AdGateTest {
         }
         // ad types switched off: no launch ad, no banner, no express, nothing registered
         fresh();
-        for (Object c : ((Map<?, ?>) f(settings(), "aft")).values()) f(c, "enable", false);
+        for (Object c : ((Map<?, ?>) field(settings(), "aft")).values()) field(c, "enable", false);
         rec.statLaunch(act);
         rec.statEvent1(act, box());
         rec.statEvent5(act, box());
@@ -159,7 +159,7 @@ public class AdGateTest {
         assertTrue(rec.adViewGroups.isEmpty());
         // under review the splash skips initAd and still goes on to the main screen
         fresh();
-        f(settings(), "reviewing", true);
+        field(settings(), "reviewing", true);
         rec.adConfig = null;
         App.adController = rec;
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -21,43 +21,43 @@ public class AppConfigManager {
     private static final AppConfigManager INSTANCE = new AppConfigManager();
     private Settings settings;
 
-    public static AppConfigManager n() {
+    public static AppConfigManager getInstance() {
         return INSTANCE;
     }
 
     /**
      * Loads the settings if they are not loaded yet.
      */
-    public void c(Activity activity) {
+    public void init(Activity activity) {
         settings(activity);
     }
 
     /**
      * Whether the app is under review (then no ads are shown).
      */
-    public boolean d(Context context) {
+    public boolean isReviewing(Context context) {
         return settings(context).reviewing;
     }
 
     /**
      * The config of an ad type: 1 banner, 2 express, 3 launch.
      */
-    public AFTConfig e(int type) {
+    public AFTConfig getAFTConfig(int type) {
         return settings(Utils.getApp()).aft.get(type);
     }
 
     /**
      * The interstitial config of a page, or null when the page has none.
      */
-    public PageFFTConfig p(int page) {
+    public PageFFTConfig getPageFFTConfig(int page) {
         return settings(Utils.getApp()).pages.get(page);
     }
 
-    public CFMConfig i() {
+    public CFMConfig getCFMConfig() {
         return settings(Utils.getApp()).cfm;
     }
 
-    public CFMTextConfig j() {
+    public CFMTextConfig getCFMTextConfig() {
         return settings(Utils.getApp()).cfmText;
     }
 
