@@ -125,8 +125,8 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
                             public void onConfirm() {
                                 // Deleting writes an empty list under the same type. initData then
                                 // takes the empty branch.
-                                ArrayList<String> listd = new ArrayList<>();
-                                SPUtil.putObject(mContext, listd, new TypeToken<List<String>>() {
+                                ArrayList<String> emptyList = new ArrayList<>();
+                                SPUtil.putObject(mContext, emptyList, new TypeToken<List<String>>() {
                                 }.getType());//清空数据
                                 ToastUtils.showShort("删除成功");
                                 initData();

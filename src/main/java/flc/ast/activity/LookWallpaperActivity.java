@@ -40,8 +40,8 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> {
 
-    private String wallpaperBean;
-    private ArrayList<String> staticCollectionBeans;
+    private String wallpaperUrl;
+    private ArrayList<String> favouriteUrls;
 
     @Override
     public int onCreate() {
@@ -53,8 +53,8 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventLayout);
         mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
 
-        wallpaperBean = getIntent().getStringExtra("bean");
-        staticCollectionBeans = (ArrayList<String>) SPUtil.getObject(mContext, new TypeToken<List<String>>() {
+        wallpaperUrl = getIntent().getStringExtra("bean");
+        favouriteUrls = (ArrayList<String>) SPUtil.getObject(mContext, new TypeToken<List<String>>() {
         }.getType());
         mDataBinding.lookLayout.setOnClickListener(this);
         mDataBinding.homeText.setOnClickListener(this);
@@ -66,7 +66,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
     }
 
     private void setView() {
-        if (staticCollectionBeans.contains(wallpaperBean)) {
+        if (favouriteUrls.contains(wallpaperUrl)) {
             mDataBinding.likeImage.setImageResource(R.drawable.aascs);
         } else {
             mDataBinding.likeImage.setImageResource(R.drawable.aasc);
@@ -75,7 +75,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
 
     @Override
     public void initData() {
-        Glide.with(mDataBinding.photoView).load(wallpaperBean).into(mDataBinding.photoView);
+        Glide.with(mDataBinding.photoView).load(wallpaperUrl).into(mDataBinding.photoView);
         setView();
     }
 
@@ -102,12 +102,12 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                 break;
             case R.id.linearLayout:
                 LikeWallpaperActivity.isRefresh = true;
-                if (staticCollectionBeans.contains(wallpaperBean)) {
-                    staticCollectionBeans.remove(wallpaperBean);
+                if (favouriteUrls.contains(wallpaperUrl)) {
+                    favouriteUrls.remove(wallpaperUrl);
                 } else {
-                    staticCollectionBeans.add(wallpaperBean);
+                    favouriteUrls.add(wallpaperUrl);
                 }
-                SPUtil.putObject(mContext, staticCollectionBeans, new TypeToken<List<String>>() {
+                SPUtil.putObject(mContext, favouriteUrls, new TypeToken<List<String>>() {
                 }.getType());
                 setView();
                 break;

@@ -26,11 +26,11 @@ public class AngleAdapter extends StkProviderMultiAdapter<Object> {
 
     public class AngleItemProvider extends BaseItemProvider<Object> {
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object s) {
+        public void convert(BaseViewHolder baseViewHolder, Object item) {
             ImageView ivImage = baseViewHolder.getView(R.id.imageView);
             // RelativeLayout.LayoutParams must match the parent type in item_angle.
             ivImage.setLayoutParams(new RelativeLayout.LayoutParams(itemSize, itemSize));
-            Glide.with(ivImage).load(s).into(ivImage);
+            Glide.with(ivImage).load(item).into(ivImage);
         }
 
         @Override

@@ -18,11 +18,11 @@ public class AngleImageAdapter extends StkProviderMultiAdapter<Object> {
 
     public class AngleImageItemProvider extends BaseItemProvider<Object> {
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object s) {
+        public void convert(BaseViewHolder baseViewHolder, Object item) {
             RoundImageView ivImage = baseViewHolder.getView(R.id.ivImage);
             // The request is bound to the adapter's context rather than to the view, unlike the
             // other adapters here.
-            Glide.with(getContext()).load(s).into(ivImage);
+            Glide.with(getContext()).load(item).into(ivImage);
         }
 
         @Override

@@ -26,12 +26,11 @@ public class BackAdapter extends StkProviderMultiAdapter<ImageItem> {
 
     public class BackItemProvider extends BaseItemProvider<ImageItem> {
         @Override
-        public void convert(BaseViewHolder baseViewHolder,  ImageItem s) {
-            ImageItem obj = s;
+        public void convert(BaseViewHolder baseViewHolder, ImageItem item) {
             RoundImageView ivImage = baseViewHolder.getView(R.id.imageView);
             // RelativeLayout.LayoutParams must match the parent type used in item_back.
             ivImage.setLayoutParams(new RelativeLayout.LayoutParams(itemSize, itemSize));
-            Glide.with(ivImage).load(obj.url).into(ivImage);
+            Glide.with(ivImage).load(item.url).into(ivImage);
         }
 
         @Override

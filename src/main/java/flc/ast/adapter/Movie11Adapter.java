@@ -23,8 +23,7 @@ public class Movie11Adapter extends StkProviderMultiAdapter<StkResourceBean> {
 
     public class Movie11ItemProvider extends BaseItemProvider<StkResourceBean> {
         @Override
-        public void convert(BaseViewHolder baseViewHolder, StkResourceBean s) {
-            StkResourceBean resBean = s;
+        public void convert(BaseViewHolder baseViewHolder, StkResourceBean resBean) {
             ImageView ivImage = baseViewHolder.getView(R.id.imageView);
             ImageView ivSelect = baseViewHolder.getView(R.id.ivSelect);
             Glide.with(ivImage).load(resBean.getThumbnail_url()).into(ivImage);

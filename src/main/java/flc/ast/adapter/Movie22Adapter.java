@@ -20,8 +20,7 @@ public class Movie22Adapter extends StkProviderMultiAdapter<NameItem> {
 
     public class Movie22ItemProvider extends BaseItemProvider<NameItem> {
         @Override
-        public void convert(BaseViewHolder baseViewHolder,  NameItem s) {
-            NameItem nameItem = s;
+        public void convert(BaseViewHolder baseViewHolder, NameItem nameItem) {
             TextView tvName = baseViewHolder.getView(R.id.tvName);
             tvName.setText(nameItem.name);
             // Both branches set colour and size, because recycled views would otherwise keep the

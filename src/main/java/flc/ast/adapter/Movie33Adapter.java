@@ -21,8 +21,7 @@ public class Movie33Adapter extends StkProviderMultiAdapter<StkResourceBean> {
 
     public class Movie33ItemProvider extends BaseItemProvider<StkResourceBean> {
         @Override
-        public void convert(BaseViewHolder baseViewHolder, StkResourceBean s) {
-            StkResourceBean resBean = s;
+        public void convert(BaseViewHolder baseViewHolder, StkResourceBean resBean) {
             ImageView ivImage = baseViewHolder.getView(R.id.imageView);
             TextView tvName = baseViewHolder.getView(R.id.tvName);
             // Glide.with(view) ties the load to the view, and a new into() on a recycled view

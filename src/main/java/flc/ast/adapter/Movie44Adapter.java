@@ -25,8 +25,7 @@ public class Movie44Adapter extends StkProviderMultiAdapter<StkChildResourceBean
          * the Movie55Adapter and the position within that section.
          */
         @Override
-        public void convert(BaseViewHolder baseViewHolder,  StkChildResourceBean s) {
-            StkChildResourceBean childResBean = s;
+        public void convert(BaseViewHolder baseViewHolder, StkChildResourceBean childResBean) {
             TextView tvName = baseViewHolder.getView(R.id.tvName);
             StkRecycleView rvRecycler = baseViewHolder.getView(R.id.recycleView);
             tvName.setText(childResBean.getName());

@@ -21,8 +21,7 @@ public class Movie55Adapter extends StkProviderMultiAdapter<StkResourceBean> {
 
     public class Movie55ItemProvider extends BaseItemProvider<StkResourceBean> {
         @Override
-        public void convert(BaseViewHolder baseViewHolder,  StkResourceBean s) {
-            StkResourceBean resBean = s;
+        public void convert(BaseViewHolder baseViewHolder, StkResourceBean resBean) {
             ImageView ivImage = baseViewHolder.getView(R.id.imageView);
             TextView tvName = baseViewHolder.getView(R.id.tvName);
             TextView tvContent = baseViewHolder.getView(R.id.tvContent);

@@ -75,8 +75,8 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
 
     @Override
     public void initData() {
-        File dAll = FileUtil2.getFileByPath(StorageUtil.getRootPath() + fileName);
-        List<File> fileList = FileUtil2.listFilesInDirWithFilter(dAll, new AllFileFilter(), false);
+        File dir = FileUtil2.getFileByPath(StorageUtil.getRootPath() + fileName);
+        List<File> fileList = FileUtil2.listFilesInDirWithFilter(dir, new AllFileFilter(), false);
         // Newest first by last-modified time. Files with equal times keep their listed order,
         // because Collections.sort is stable.
         Collections.sort(fileList, new Comparator<File>() {
