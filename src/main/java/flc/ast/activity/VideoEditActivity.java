@@ -569,9 +569,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     @Override
                     public void onFailed(String msg) {
                         dismissDialog();
-                        ToastUtils toastUtils = new ToastUtils();
-                        toastUtils.setGravity(Gravity.CENTER, 0, 0);
-                        toastUtils.show("视频压缩失败，请换个视频尝试");
+                        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("视频压缩失败，请换个视频尝试");
                     }
 
                     @Override
