@@ -71,7 +71,6 @@ public class ToolsTest {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.etFolderName)).setText(name);
         d.findViewById(R.id.tvFolderConfirm).performClick();
-        ShadowLooper.idleMainLooper();
         return TestEnv.toast();
     }
 
